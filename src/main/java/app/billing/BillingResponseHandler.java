@@ -1,0 +1,328 @@
+package app.billing;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import app.billing2.BasicSuccess;
+import app.billing2.BillingConfigError;
+import app.billing2.ProductDataSuccess;
+import app.billing2.ProductsError;
+import app.billing2.PurchaseDataSuccess;
+import app.billing2.PurchaseError;
+import app.billing2.UnconsumedReceiptsError;
+
+import app.webview.WebResultSuccess;
+
+import collections.CollectionSizes;
+
+import coroutines.PendingContinuation;
+
+import gpp.push.PushTokenError;
+
+import tortevio.models.ProductDetailsModel;
+import tortevio.models.ProductListModel;
+import tortevio.models.SkuListModel;
+import tortevio.models.SkuModel;
+
+import itemlisteners.SkuDetailsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import playbilling.BillingResponse;
+import playbilling.OneTimeOffer;
+import playbilling.ProductDetailsListener;
+import playbilling.ProductInfo;
+import playbilling.PurchasesListener;
+
+import playstore.models.PlayProductListModel;
+import playstore.models.ProductModel;
+import playstore.models.PurchaseListModel;
+import playstore.models.PurchaseModel;
+
+import productquery.ProductQueryResult;
+
+import results.Failure;
+
+import shared.StoreResult;
+import shared.TaggedValue;
+
+import storeitems.BaseItem;
+import storeitems.OwnedItem;
+import storeitems.StoreItem;
+
+/**
+ * Each handler resumes one PendingContinuation with a result object built from whichever callback
+ * fires. responseType matters only where a method switches on it.
+ */
+public final class BillingResponseHandler implements SkuDetailsListener, OnCompleteListener, ProductDetailsListener, PurchasesListener, OnFailureListener {
+
+    public final int responseType;
+    public final PendingContinuation resumeContinuation;
+
+    public BillingResponseHandler(PendingContinuation continuation, int responseType) {
+        this.responseType = responseType;
+        this.resumeContinuation = continuation;
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResponse response, ProductQueryResult queryResult) {
+        int responseCode = response.responseCode;
+        PendingContinuation continuation = this.resumeContinuation;
+        // Any nonzero code is a failure. A null message throws NullPointerException here, and the
+        // continuation is never resumed.
+        if (responseCode != 0) {
+            Log.e("GPPPlayStore", "Failed to get products: " + response.message);
+            continuation.resumeWith(new ProductsError(response.responseCode, Objects.requireNonNull(response.message)));
+            return;
+        }
+        Iterable products = queryResult.products;
+        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(products, 10));
+        for (ProductInfo product : (Iterable<ProductInfo>) products) {
+            OneTimeOffer offer = product.oneTimeOffer();
+            String productId = product.productId;
+            String name = product.name;
+            String productType = product.productType;
+            String productDescription = product.description;
+            String formattedPrice;
+            // A missing offer or missing offer fields become "", so ProductModel gets non-null
+            // price text.
+            if (offer == null || (formattedPrice = offer.formattedPrice) == null) {
+                formattedPrice = "";
+            }
+            // With no offer the ternary yields a null Long, and String.valueOf then returns the
+            // text "null", not "".
+            String priceMicros = String.valueOf(offer != null ? Long.valueOf(offer.priceMicros) : null);
+            String currencyCode;
+            if (offer == null || (currencyCode = offer.currencyCode) == null) {
+                currencyCode = "";
+            }
+            // A null name, type, description or id throws before resuming, so one bad product
+            // aborts the whole list.
+            arrayList.add(new ProductModel(Objects.requireNonNull(name), Objects.requireNonNull(productType), formattedPrice, priceMicros, currencyCode, Objects.requireNonNull(productDescription), Objects.requireNonNull(productId)));
+        }
+        continuation.resumeWith(new PurchaseDataSuccess(new PlayProductListModel(arrayList)));
+    }
+
+    @Override
+    public final void onPurchasesResponse(BillingResponse response, List list) {
+        int responseCode = response.responseCode;
+        PendingContinuation continuation = this.resumeContinuation;
+        if (responseCode != 0) {
+            Log.e("GPPPlayStore", "Failed to get unconsumed receipts: " + response.message);
+            // Unlike the product path, the message is passed through even if null.
+            continuation.resumeWith(new UnconsumedReceiptsError(response.responseCode, response.message));
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Purchase purchase : (List<Purchase>) list) {
+            // optInt falls back to 1 when purchaseState is absent, so such purchases are kept.
+            JSONObject json = purchase.c;
+            // Purchases whose raw state is 4 are left out
+            if (json.optInt("purchaseState", 1) != 4) {
+                String orderId = json.optString("orderId");
+                TaggedValue accountIdentifier = null;
+                // Empty and missing orderIds both end up as "".
+                if (TextUtils.isEmpty(orderId)) {
+                    orderId = null;
+                }
+                if (orderId == null) {
+                    orderId = "";
+                }
+                String purchaseToken = purchase.b();
+                String packageName = json.optString("packageName");
+                // Only the first product of each purchase is reported. An empty product list
+                // throws IndexOutOfBoundsException.
+                String productId = (String) purchase.a().get(0);
+                // optLong gives 0 when purchaseTime is absent, so the text is "0".
+                String purchaseTime = String.valueOf(json.optLong("purchaseTime"));
+                String accountId = json.optString("obfuscatedAccountId");
+                String profileId = json.optString("obfuscatedProfileId");
+                // Only accountId is kept. profileId only decides whether the wrapper gets built.
+                if (accountId != null || profileId != null) {
+                    accountIdentifier = new TaggedValue(accountId, 3);
+                }
+                String identifier;
+                if (accountIdentifier == null || (identifier = accountIdentifier.value) == null) {
+                    identifier = "";
+                }
+                arrayList.add(new PurchaseModel(orderId, purchaseToken, packageName, productId, purchaseTime, identifier));
+            }
+        }
+        continuation.resumeWith(new ProductDataSuccess(new PurchaseListModel(arrayList)));
+    }
+
+    @Override
+    public final void onSkuDetailsResponse(StoreResult result, ArrayList arrayList) {
+        // No result code is checked here. Each null item field becomes "", and the first SkuModel
+        // argument is always "".
+        ArrayList skus = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        for (Object obj : arrayList) {
+            OwnedItem item = (OwnedItem) obj;
+            String itemId = item.itemId;
+            String purchaseId = item.purchaseId;
+            String purchaseDate = item.purchaseDate;
+            String paymentId = item.paymentId;
+            String passThroughParam = item.passThroughParam;
+            skus.add(new SkuModel("", itemId == null ? "" : itemId, purchaseId == null ? "" : purchaseId,
+                    purchaseDate == null ? "" : purchaseDate, paymentId == null ? "" : paymentId,
+                    passThroughParam == null ? "" : passThroughParam));
+        }
+        // Result message must be non-null, or this throws before resuming.
+        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull((String) result.message), new SkuListModel(skus)));
+    }
+
+    public final void onBillingConfigResponse(BillingResponse response) {
+        int responseCode = response.responseCode;
+        PendingContinuation continuation = this.resumeContinuation;
+        if (responseCode != 0) {
+            continuation.resumeWith(new BillingConfigError(responseCode, Objects.requireNonNull(response.message)));
+            return;
+        }
+        // Both paths resume with BillingConfigError. A zero code is reported as code 6.
+        continuation.resumeWith(new BillingConfigError(6, "BillingConfig is null"));
+    }
+
+    public final void resumeWithInAppResult(StoreResult result, ArrayList arrayList) {
+        // Both branches resume with the same SuccessResult, so responseType does not change the
+        // outcome.
+        switch (this.responseType) {
+            case 0:
+                PendingContinuation continuation = this.resumeContinuation;
+                SuccessResult successResult = new SuccessResult(result.code, Objects.requireNonNull((String) result.message));
+                continuation.resumeWith(successResult);
+                return;
+            default:
+                PendingContinuation continuation2 = this.resumeContinuation;
+                SuccessResult successResult2 = new SuccessResult(result.code, Objects.requireNonNull((String) result.message));
+                continuation2.resumeWith(successResult2);
+                return;
+        }
+    }
+
+    public final void onConsumeResponse(BillingResponse response, String purchaseToken) {
+        // Case 6 and default behave identically. Nonzero codes resume with PurchaseError, zero
+        // with BasicSuccess.
+        switch (this.responseType) {
+            case 6:
+                int responseCode = response.responseCode;
+                PendingContinuation continuation = this.resumeContinuation;
+                if (responseCode != 0) {
+                    Log.e("GPPPlayStore", "Consume failed: " + response.message);
+                    continuation.resumeWith(new PurchaseError(response.responseCode, Objects.requireNonNull(response.message)));
+                    return;
+                }
+                continuation.resumeWith(new BasicSuccess());
+                return;
+            default:
+                int responseCode2 = response.responseCode;
+                PendingContinuation continuation2 = this.resumeContinuation;
+                if (responseCode2 != 0) {
+                    Log.e("GPPPlayStore", "Consume failed: " + response.message);
+                    continuation2.resumeWith(new PurchaseError(response.responseCode, Objects.requireNonNull(response.message)));
+                    return;
+                }
+                continuation2.resumeWith(new BasicSuccess());
+                return;
+        }
+    }
+
+    public final void resumeWithProductDetails(StoreResult result, ArrayList arrayList) {
+        ArrayList details = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        for (Object obj : arrayList) {
+            BaseItem item = (StoreItem) obj;
+            String itemId = item.itemId;
+            if (itemId == null) {
+                itemId = "";
+            }
+            String itemName = item.itemName;
+            if (itemName == null) {
+                itemName = "";
+            }
+            // Also read from itemName, so the first two model fields always carry the same text.
+            String displayName = item.itemName;
+            if (displayName == null) {
+                displayName = "";
+            }
+            String description = item.description;
+            if (description == null) {
+                description = "";
+            }
+            String priceString = item.priceString;
+            if (priceString == null) {
+                priceString = "";
+            }
+            Double priceValue = item.price;
+            // A null price becomes "0". Otherwise Double's own text is used, e.g. 1.5 gives "1.5"
+            // and 2.0 gives "2.0".
+            String price = priceValue != null ? String.valueOf(priceValue) : "0";
+            String currency = item.currencyCode;
+            String currencyCode = currency != null ? currency : "";
+            details.add(new ProductDetailsModel(itemName, displayName, priceString, price, currencyCode, description, itemId));
+        }
+        // Result message must be non-null, or this throws before resuming.
+        this.resumeContinuation.resumeWith(new ProductsResult(result.code, Objects.requireNonNull((String) result.message), new ProductListModel(details)));
+    }
+
+    public final void resumeWithTokenInfo(String pushToken, String data) {
+        // Type 12 resumes with app.webview.SuccessResult, every other type with WebResultSuccess.
+        // Both carry pushToken and data unchanged.
+        switch (this.responseType) {
+            case 12:
+                PendingContinuation continuation = this.resumeContinuation;
+                app.webview.SuccessResult webResultSuccess = new app.webview.SuccessResult(pushToken, data);
+                continuation.resumeWith(webResultSuccess);
+                return;
+            default:
+                PendingContinuation continuation2 = this.resumeContinuation;
+                WebResultSuccess webResultSuccess2 = new WebResultSuccess(pushToken, data);
+                continuation2.resumeWith(webResultSuccess2);
+                return;
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // The exception is checked first, so a failed task resumes with Failure before
+        // cancellation is considered.
+        Exception e = task.getException();
+        PendingContinuation continuation = this.resumeContinuation;
+        if (e != null) {
+            continuation.resumeWith(new Failure(e));
+            return;
+        }
+        if (task.isCanceled()) {
+            // Cancellation cancels the continuation instead of resuming it with a value.
+            continuation.cancel(null);
+        } else {
+            // The task result is passed through unwrapped and may be null.
+            continuation.resumeWith(task.getResult());
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Log.e("GPPPush", "Failed to get push token: " + exc.getMessage());
+        String message = exc.getMessage();
+        // Always code -1. A null exception message is replaced by fixed text so PushTokenError
+        // never gets null.
+        PushTokenError tokenError = new PushTokenError(-1, message == null ? "Failed to get token" : message);
+        this.resumeContinuation.resumeWith(tokenError);
+    }
+
+    /**
+     * owner is not stored. This behaves exactly like the two-argument constructor.
+     */
+    public BillingResponseHandler(Object owner, PendingContinuation continuation, int responseType) {
+        this.responseType = responseType;
+        this.resumeContinuation = continuation;
+    }
+}

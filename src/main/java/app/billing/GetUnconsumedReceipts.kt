@@ -1,0 +1,32 @@
+package app.billing
+
+import android.app.Activity
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+import tortevio.models.PurchaseModel
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+class GetUnconsumedReceipts(private val client: GalaxyStoreClient) {
+    suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+        return try {
+            // Success returns only the receipt list as a JSON array, dropping the client's code
+            // and message; errors pass both through.
+            when (val result = client.getUnconsumedReceipts()) {
+                is ReceiptsResult -> PlatformResult.apiSuccess(
+                    Json.encodeToJsonElement(
+                        ListSerializer(PurchaseModel.serializer()), result.data.list
+                    )
+                )
+
+                is ReceiptsErrorResult -> PlatformResult.apiError(result.code, result.message)
+            }
+        } catch (e: Exception) {
+            // Uses the same fixed code as the other billing actions.
+            PlatformResult.error(
+                399999999,
+                "GalaxyStore getUnconsumedReceipts Exception (${e.message})"
+            )
+        }
+    }
+}

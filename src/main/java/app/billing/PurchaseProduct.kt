@@ -1,0 +1,29 @@
+package app.billing
+
+import android.app.Activity
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+import tortevio.models.PurchaseModel
+import kotlinx.serialization.json.Json
+
+class PurchaseProduct(private val client: GalaxyStoreClient) {
+    suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+        return try {
+            // A missing productId or payload is sent as an empty string; nothing is checked before
+            // purchasing.
+            val productId = req.getStringParameter("productId") ?: ""
+            val payload = req.getStringParameter("payload") ?: ""
+            // On success the purchase model is encoded to JSON alongside the client's code and
+            // message.
+            when (val result = client.purchase(productId, payload)) {
+                is PurchaseResult -> PlatformResult.apiSuccess(
+                    result.code, result.message, Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
+                )
+
+                is PurchaseErrorResult -> PlatformResult.apiError(result.code, result.message)
+            }
+        } catch (e: Exception) {
+            PlatformResult.error(399999999, "GalaxyStore purchase Exception (${e.message})")
+        }
+    }
+}

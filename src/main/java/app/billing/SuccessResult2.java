@@ -1,0 +1,29 @@
+package app.billing;
+
+import com.google.android.gms.internal.play_billing.p1_2;
+
+/**
+ * Carries no state, so all instances are equal and share one constant hash.
+ */
+public final class SuccessResult2 extends p1_2 {
+
+    public SuccessResult2() {
+        super(0);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof SuccessResult2);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return (Integer.hashCode(0) * 31) - 1867169789;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // The reported code is always 0.
+        return "Success(code=" + 0 + ", message=success)";
+    }
+}

@@ -1,0 +1,42 @@
+package app.billing2;
+
+import app.billingmodel.ReceiptData;
+
+// Generic result type for operations that return data
+public final class CodeDataSuccess extends CodeDataResult {
+    public final int code;
+    public final ReceiptData data;
+
+    public CodeDataSuccess(int code, ReceiptData data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CodeDataSuccess) {
+                CodeDataSuccess other = (CodeDataSuccess)obj;
+                // Both code and data must match; a null data throws NullPointerException.
+                if (this.code == other.code && this.data.equals(other.data)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        int codeHash = Integer.hashCode(this.code);
+        int prefix = codeHash * 31 - 1867169789;
+        // Starts from the CodeSuccess hash for the same code, then mixes in data. For example,
+        // code 0 gives -1867169789 * 31 + data.hashCode().
+        return prefix * 31 + this.data.hashCode();
+    }
+
+    public String toString() {
+        return "Success(code=" + this.code + ", message=success, data=" + this.data + ")";
+    }
+}

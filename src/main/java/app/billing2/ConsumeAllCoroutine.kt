@@ -1,0 +1,31 @@
+package app.billing2
+
+import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
+
+suspend fun consumeAllCoroutine(
+    store: BillingWrapper,
+): PlatformResult {
+    return try {
+        when (val result = store.queryInAppPurchases()) {
+            is BasicSuccess -> {
+                // Success always reports code 0 and true. Store failures keep their own code and
+                // message.
+                PlatformResult.apiSuccess(
+                    0,
+                    "success",
+                    JsonPrimitive(true)
+                )
+            }
+            is PurchaseError -> {
+                PlatformResult.apiError(
+                    result.code,
+                    result.message
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // Any exception becomes code 399999999 with the exception text.
+        PlatformResult.error(399999999, "PlayStore consumeAll Exception ($e)")
+    }
+}

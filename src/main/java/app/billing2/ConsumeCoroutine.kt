@@ -1,0 +1,34 @@
+package app.billing2
+
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
+
+suspend fun consumeCoroutine(
+    request: PlatformRequest,
+    store: BillingWrapper,
+): PlatformResult {
+    return try {
+        // A missing productId becomes an empty string and is still passed to the store.
+        val productId = request.getStringParameter("productId") ?: ""
+        when (val result = store.queryPurchasesOfType(productId)) {
+            is BasicSuccess -> {
+                PlatformResult.apiSuccess(
+                    0,
+                    "success",
+                    JsonPrimitive(true)
+                )
+            }
+            is PurchaseError -> {
+                PlatformResult.apiError(
+                    result.code,
+                    result.message
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // Any exception, including one from reading parameters, becomes code 399999999 with the
+        // exception text.
+        PlatformResult.error(399999999, "PlayStore consume Exception ($e)")
+    }
+}

@@ -1,0 +1,11 @@
+package app.billing2
+
+data class PurchaseError (
+    override val code: Int,
+    override val message: String
+): StoreResult() {
+    /**
+     * Overrides the data-class default, so the output reads "Error" instead of the class name.
+     */
+    override fun toString(): String = "Error(code=$code, message=$message)"
+}

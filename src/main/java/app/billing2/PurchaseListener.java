@@ -1,0 +1,18 @@
+package app.billing2;
+
+/**
+ * Callbacks for purchase outcomes; regular and external purchases arrive through separate methods.
+ */
+public interface PurchaseListener {
+    /**
+     * Called when purchase completes and receipt is received
+     * @param CodeDataResult Receipt data and status information
+     */
+    void onPurchaseCompleted(CodeDataResult CodeDataResult);
+
+    /**
+     * Called when an external purchase completes
+     * @param receipt External purchase information
+     */
+    void onExternalPurchaseCompleted(ExternalPurchase receipt);
+}

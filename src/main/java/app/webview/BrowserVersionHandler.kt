@@ -1,0 +1,31 @@
+package app.webview
+
+import android.app.Activity
+import android.util.Log
+import app.common.CommonUtils
+import app.params.BrowserVersionParams
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+
+/** Returns the version of the browser named by the request's package name, or an empty string. */
+internal class BrowserVersionHandler : (Activity, PlatformRequest) -> PlatformResult {
+    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+        // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
+        // becoming apiError.
+        val packageName =
+            (q9.c_2.d.a(BrowserVersionParams.serializer(), p2.parameters) as BrowserVersionParams).packageName
+        val result = try {
+            // A null version, such as for a package without one, becomes "".
+            val version = CommonUtils.getBrowserVersion(p1, packageName) ?: ""
+            StringSuccess(version)
+        } catch (e: Exception) {
+            // Only lookup exceptions reach here and become apiError(-1).
+            Log.e("GPPWebViewService", "Failed to get browser version", e)
+            StringFailure("Failed to get browser version: ${e.message}")
+        }
+        return when (result) {
+            is StringSuccess -> PlatformResult.apiSuccess(q9.n_2.c(result.value))
+            is StringFailure -> PlatformResult.apiError(-1, result.message)
+        }
+    }
+}

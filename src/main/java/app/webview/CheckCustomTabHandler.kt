@@ -1,0 +1,28 @@
+package app.webview
+
+import android.app.Activity
+import android.util.Log
+import app.common.CommonUtils
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+
+/** Reports whether a CustomTab can be shown, either through a supported browser or directly. */
+internal class CheckCustomTabHandler : (Activity, PlatformRequest) -> PlatformResult {
+    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+        val result = try {
+            val supportBrowserPackage = CommonUtils.getSupportBrowserPackage(p1)
+            // The || short-circuits, so supportsCustomTab runs only when no supported browser
+            // package was found.
+            val isSupported = !supportBrowserPackage.isNullOrEmpty() || CommonUtils.supportsCustomTab(p1)
+            BoolSuccess(isSupported)
+        } catch (e: Exception) {
+            // Exceptions from either check become apiError(-1) with the message, not false.
+            Log.e("GPPWebViewService", "Failed to check CustomTab support", e)
+            BoolFailure("Failed to check CustomTab support: ${e.message}")
+        }
+        return when (result) {
+            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolFailure -> PlatformResult.apiError(-1, result.message)
+        }
+    }
+}

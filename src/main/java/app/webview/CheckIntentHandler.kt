@@ -1,0 +1,36 @@
+package app.webview
+
+import android.app.Activity
+import android.util.Log
+import app.browser.InAppBrowserActivity
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+
+/**
+ * Reports whether an intent for the url taken from the call parameters
+ * is available.
+ */
+internal class CheckIntentHandler : (Activity, PlatformRequest) -> PlatformResult {
+    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+        // A missing url parameter becomes "" and still goes through the check below.
+        val url = p2.getStringParameter("url") ?: ""
+        val result = try {
+            // When i_2.D0 holds for the url, the intent lookup is skipped and "URL is required" is
+            // returned as apiError(-1).
+            if (y8.i_2.D0(url)) {
+                BoolFailure("URL is required")
+            } else {
+                val canOpen = InAppBrowserActivity.isIntentAvailable(p1, url)
+                BoolSuccess(canOpen)
+            }
+        } catch (e: Exception) {
+            // Exceptions from the intent lookup become apiError(-1), not false.
+            Log.e("GPPWebViewService", "Failed to check intent availability", e)
+            BoolFailure("Failed to check intent availability: ${e.message}")
+        }
+        return when (result) {
+            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolFailure -> PlatformResult.apiError(-1, result.message)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import app.params.ExternalBrowserParams
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+
+/** Opens the url from the request parameters in an external browser. */
+internal class OpenExternalBrowserHandler : (Activity, PlatformRequest) -> PlatformResult {
+    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+        // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
+        // becoming apiError.
+        val url = (q9.c_2.d.a(ExternalBrowserParams.serializer(), p2.parameters) as ExternalBrowserParams).url
+        val result = try {
+            Log.d("GPPWEBVIEW 2.0.0", "openExternalBrowser url : $url")
+            // Launch failures, such as no app handling the url, are only logged here, so the
+            // result is still true.
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                p1.startActivity(intent)
+            } catch (e: Exception) {
+                Log.e("GPPWebViewHandler 2.0.0", "openExternalBrowser exception: ${e.message}")
+            }
+            // true means a launch was attempted, not that a browser opened.
+            BoolSuccess(true)
+        } catch (e: Exception) {
+            // Only errors outside the inner block, such as the log call, reach here.
+            Log.e("GPPWebViewService", "Failed to open external browser", e)
+            BoolFailure("Failed to open external browser: ${e.message}")
+        }
+        return when (result) {
+            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolFailure -> PlatformResult.apiError(-1, result.message)
+        }
+    }
+}

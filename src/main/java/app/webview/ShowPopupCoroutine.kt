@@ -1,0 +1,29 @@
+package app.webview
+
+import android.app.Activity
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+internal class ShowPopupCoroutine(
+    private val repository: WebViewOpener,
+) {
+    suspend operator fun invoke(activity: Activity, request: PlatformRequest): PlatformResult =
+        when (val opened = repository.openWebView(
+            context = activity,
+            dataJson = Json.encodeToString(JsonElement.serializer(), request.parameters),
+        )) {
+            is WebResultSuccess -> PlatformResult.apiSuccess(
+                JsonObject(
+                    mapOf(
+                        "resultCode" to JsonPrimitive(opened.resultCode),
+                        "resultData" to JsonPrimitive(opened.resultData),
+                    )
+                )
+            )
+            is WebResultError -> PlatformResult.apiError(-1, opened.message)
+        }
+}

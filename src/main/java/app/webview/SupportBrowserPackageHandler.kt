@@ -1,0 +1,26 @@
+package app.webview
+
+import android.app.Activity
+import android.util.Log
+import app.common.CommonUtils
+import com.callaro.gppcore.bridge.PlatformRequest
+import com.callaro.gppcore.bridge.PlatformResult
+
+/** Returns the package name of the supported browser, or an empty string. */
+internal class SupportBrowserPackageHandler : (Activity, PlatformRequest) -> PlatformResult {
+    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+        val result = try {
+            // A null package becomes "", so "no supported browser" is a success, not an error.
+            val packageName = CommonUtils.getSupportBrowserPackage(p1) ?: ""
+            StringSuccess(packageName)
+        } catch (e: Exception) {
+            // Any exception from the lookup becomes apiError with code -1 and its message.
+            Log.e("GPPWebViewService", "Failed to get support browser package", e)
+            StringFailure("Failed to get support browser package: ${e.message}")
+        }
+        return when (result) {
+            is StringSuccess -> PlatformResult.apiSuccess(q9.n_2.c(result.value))
+            is StringFailure -> PlatformResult.apiError(-1, result.message)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Log
+import app.billing.BillingResponseHandler
+import app.browser.InAppBrowserActivity
+import app.customtab.CustomTab
+import com.callaro.gppwebview.GPPCustomTabActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Opens a CustomTab or an in-app WebView and suspends until the registered
+ * callback resumes with the result. Failures are logged and returned as
+ * [WebViewFailure] or [WebResultFailure].
+ */
+class WebViewOpener {
+
+    suspend fun openCustomTab(
+        activity: Activity,
+        url: String,
+        callbackScheme: String,
+        useUnSupportBrowser: Boolean,
+    ): WebViewResult = try {
+        // Suspends until the handler stored in CustomTab.callback resumes it. The handler is set
+        // before the activity starts, so an early result finds it.
+        suspendCancellableCoroutine { cont ->
+            CustomTab.callback = BillingResponseHandler(cont, 12)
+            val intent = Intent(activity, GPPCustomTabActivity::class.java).apply {
+                putExtra("url", url)
+                putExtra("callbackScheme", callbackScheme)
+                putExtra("useUnSupportBrowser", useUnSupportBrowser)
+            }
+            // startActivityForResult is deprecated. REQUEST_CUSTOMTAB (200) tags the result this
+            // launch returns.
+            @Suppress("DEPRECATION")
+            activity.startActivityForResult(intent, REQUEST_CUSTOMTAB)
+        }
+    } catch (e: Exception) {
+        // Exceptions thrown while launching, or resumed into the coroutine, end here as
+        // WebViewFailure.
+        Log.e("GPPWebViewService", "Failed to open CustomTab", e)
+        WebViewFailure("Failed to open CustomTab: ${e.message}")
+    }
+
+    /**
+     * Same pattern as openCustomTab, but the handler goes straight to InAppBrowserActivity.open
+     * and failures become WebResultFailure.
+     */
+    suspend fun openWebView(activity: Activity, url: String): WebResult = try {
+        suspendCancellableCoroutine { cont ->
+            InAppBrowserActivity.open(activity, url, BillingResponseHandler(cont, 13))
+        }
+    } catch (e: Exception) {
+        Log.e("GPPWebViewService", "Failed to open WebView", e)
+        WebResultFailure("Failed to open WebView: ${e.message}")
+    }
+
+    companion object {
+        private const val REQUEST_CUSTOMTAB = 200
+
+        /** Shared instance. */
+        @Volatile
+        @JvmField
+        var instance: WebViewOpener? = null
+    }
+}

@@ -1,0 +1,87 @@
+package com.callaro.gppcommon;
+
+import android.util.Log;
+
+import app.device.DeviceNameHandler;
+import app.device.AndroidIdHandler;
+import app.device.GuestIdHandler;
+import app.device.InstallSourceHandler;
+import app.device.OsInfoHandler;
+import app.device.HardwareInfoHandler;
+import app.device.TimeZoneHandler;
+import app.device.NetworkOperatorHandler;
+import app.device.LanguageIdHandler;
+import app.device.LanguageHandler;
+import app.device.RegionHandler;
+import app.device.CurrencySymbolHandler;
+import app.device.CurrencyCodeHandler;
+import app.device.LocaleInfo;
+import app.device.DeviceInfo;
+
+import com.callaro.gppcore.api.ApiRegistryKt;
+import com.callaro.gppcore.plugin.GPPCorePlugin;
+
+/**
+ * Plugin that registers the "Common." sync API names with the core registry through ApiRegistryKt;
+ * a single shared INSTANCE is provided.
+ */
+public final class GPPCommonAPIRegistry implements GPPCorePlugin {
+
+    public static final GPPCommonAPIRegistry INSTANCE = new GPPCommonAPIRegistry();
+
+    @Override
+    public String getModuleName() {
+        return "GPPCommon";
+    }
+
+    @Override
+    public int getPriority() {
+        return 20;
+    }
+
+    @Override
+    public void register() {
+        try {
+            // Both singletons are fetched before any registration, so an exception here leaves no
+            // name registered.
+            DeviceInfo deviceInfo = DeviceInfo.singletons.getInstance();
+            LocaleInfo localeInfo = LocaleInfo.singletons.getInstance();
+
+            // Device APIs are registered before locale APIs. An exception partway through leaves
+            // the earlier names registered and skips the rest.
+            registerCommonApis(deviceInfo);
+            registerLocaleApis(localeInfo);
+
+            return;
+        } catch (NoClassDefFoundError e) {
+            // NoClassDefFoundError is an Error, not an Exception, so the clause below would not
+            // catch it. Registration is skipped and only logged.
+            Log.e("GPPCommon", "[" + getModuleName() + "] GPPCore not available at runtime - API registration skipped");
+        } catch (Exception e) {
+            Log.e("GPPCommon", "[" + getModuleName() + "] Failed to register Common APIs with GPPCore", e);
+        }
+    }
+
+    /**
+     * Only the handlers that read device identifiers get the shared DeviceInfo; the others are
+     * built from the argument 2 alone.
+     */
+    public static void registerCommonApis(DeviceInfo deviceInfo) {
+        ApiRegistryKt.registerApi("Common.getDeviceName", new DeviceNameHandler(2));
+        ApiRegistryKt.registerApi("Common.getAndroidID", new AndroidIdHandler(deviceInfo));
+        ApiRegistryKt.registerApi("Common.getGuestID", new GuestIdHandler(deviceInfo));
+        ApiRegistryKt.registerApi("Common.getInstallSource", new InstallSourceHandler(deviceInfo));
+        ApiRegistryKt.registerApi("Common.getAndroidOSInfo", new OsInfoHandler(2));
+        ApiRegistryKt.registerApi("Common.getDeviceHardwareInfo", new HardwareInfoHandler(2));
+        ApiRegistryKt.registerApi("Common.getTimeZoneID", new TimeZoneHandler(2));
+        ApiRegistryKt.registerApi("Common.getNetworkOperatorName", new NetworkOperatorHandler(2));
+    }
+
+    public static void registerLocaleApis(LocaleInfo localeInfo) {
+        ApiRegistryKt.registerApi("Common.getLanguageID", new LanguageIdHandler(2));
+        ApiRegistryKt.registerApi("Common.getLanguage", new LanguageHandler(2));
+        ApiRegistryKt.registerApi("Common.getRegion", new RegionHandler(2));
+        ApiRegistryKt.registerApi("Common.getCurrencySymbol", new CurrencySymbolHandler(2));
+        ApiRegistryKt.registerApi("Common.getCurrencyCode", new CurrencyCodeHandler(2));
+    }
+}

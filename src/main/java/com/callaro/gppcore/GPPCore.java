@@ -1,0 +1,65 @@
+package com.callaro.gppcore;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.o_2;
+
+import com.callaro.gppcore.bridge.PlatformManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class GPPCore {
+
+    public static final GPPCore INSTANCE = new GPPCore();
+
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    /**
+     * getAndSet lets only the first caller, even among concurrent ones, reach
+     * PlatformManager.initialize. Every later call returns at once, possibly before that first
+     * call has finished.
+     */
+    public static void initializeCore() {
+        if (initialized.getAndSet(true)) {
+            return;
+        }
+
+        PlatformManager.initialize();
+    }
+
+    @NonNull
+    public static String getVersion() {
+        return "1.0.0";
+    }
+
+    /**
+     * Requests made before initializeCore are not forwarded; requestSync returns null in that
+     * case.
+     */
+    public static void requestAsync(@NonNull Activity activity, @NonNull String requestJson) {
+        if (!checkInitialized()) {
+            o_2.v(
+                    "GPPCore not initialized. Call GPPCore.initializeCore() first."
+            );
+            return;
+        }
+        PlatformManager.requestAsync(activity, requestJson);
+    }
+
+    @Nullable
+    public static String requestSync(@NonNull Activity activity, @NonNull String requestJson) {
+        if (!checkInitialized()) {
+            o_2.v(
+                    "GPPCore not initialized. Call GPPCore.initializeCore() first."
+            );
+            return null;
+        }
+        return PlatformManager.requestSync(activity, requestJson);
+    }
+
+    public static boolean checkInitialized() {
+        return initialized.get();
+    }
+}

@@ -1,0 +1,91 @@
+package com.callaro.gppplaystore
+
+import android.util.Log
+import app.billing2.BillingWrapper
+import app.billing2.CodeDataError
+import app.billing2.ConsumeAllCoroutine
+import app.billing2.ConsumeCoroutine
+import app.billing2.CodeDataSuccess
+import app.billing2.GetProductsCoroutine
+import app.billing2.GetStoreCountryCodeCoroutine
+import app.billing2.GetUnconsumedReceiptsCoroutine
+import app.billing2.InitCoroutine
+import app.billing2.ProductsOutcome
+import app.billing2.PurchaseCoroutine
+import app.billing2.PurchaseEvent
+import app.billing2.PurchaseListener
+import app.billing2.PurchaseResult
+import app.purchase.ResultPayload
+import com.callaro.gppcore.api.registerAsyncApi
+import com.callaro.gppcore.bridge.PlatformManager
+import com.callaro.gppcore.bridge.PlatformResult
+import com.callaro.gppcore.plugin.GPPCorePlugin
+import q9.c_2
+import q9.n_2
+
+// IAP V2 API Registry
+// Registers all IAP V2 (Google Play Billing) APIs.
+object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
+    override val moduleName: String = "GPPPlayStore"
+
+    override val priority: Int = 20
+
+    override fun register() {
+        try {
+            // If a billing class is missing, NoClassDefFoundError stops registration here or
+            // partway through without logging. APIs registered before the failure stay registered.
+            val billing = BillingWrapper.getInstance()
+            // The listener is set before any API is registered, so purchases started through these
+            // APIs report back to onPurchaseCompleted on this object.
+            billing.listener = this
+
+            // Register all 7 APIs
+            registerAsyncApi("PlayStore.init", InitCoroutine(billing, null))
+            registerAsyncApi("PlayStore.getProducts", GetProductsCoroutine(billing, null))
+            registerAsyncApi("PlayStore.getUnconsumedReceipts", GetUnconsumedReceiptsCoroutine(billing, null))
+            registerAsyncApi("PlayStore.purchase", PurchaseCoroutine(billing, null))
+            registerAsyncApi("PlayStore.consume", ConsumeCoroutine(billing, null))
+            registerAsyncApi("PlayStore.consumeAll", ConsumeAllCoroutine(billing, null))
+            registerAsyncApi("PlayStore.getStoreCountryCode", GetStoreCountryCodeCoroutine(billing, null))
+
+        } catch (e: NoClassDefFoundError) {
+            // IAP V2 not available on this build — skip silently
+        } catch (e: Exception) {
+            Log.e("GPPPlayStore", "[$moduleName] Failed to register IAP V2 APIs with GppCore", e)
+        }
+    }
+
+    override fun onPurchaseCompleted(result: PurchaseResult) {
+        // Only these two result types send an event. Any other PurchaseResult is dropped.
+        when (result) {
+            is CodeDataError -> {
+                // Errors and successes share one event name, so the receiver tells them apart by
+                // the result kind.
+                PlatformManager.sendEventToUnreal(
+                    "PlayStore.onPurchaseCompleted",
+                    PlatformResult.eventError(result.errorCode, result.errorMessage)
+                )
+            }
+            is CodeDataSuccess -> {
+                val resultJson = c_2.d.c(ResultPayload.serializer(), result.data)
+                PlatformManager.sendEventToUnreal(
+                    "PlayStore.onPurchaseCompleted",
+                    PlatformResult.eventSuccess(result.code, "success", resultJson)
+                )
+            }
+        }
+    }
+
+    override fun onExternalPurchaseCompleted(result: PurchaseEvent) {
+        // Only a ProductsOutcome sends an event. Other PurchaseEvent results are ignored.
+        when (result) {
+            is ProductsOutcome -> {
+                PlatformManager.sendEventToUnreal(
+                    "PlayStore.onExternalPurchaseCompleted",
+                    PlatformResult.eventSuccess(result.code, result.message, n_2.a(true))
+                )
+            }
+        }
+    }
+
+}
