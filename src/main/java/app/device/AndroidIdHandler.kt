@@ -13,6 +13,7 @@ class AndroidIdHandler(private val provider: DeviceInfo) : (Activity, PlatformRe
             when (val result = provider.getAndroidId(activity)) {
                 is SuccessResult -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is DeviceError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get get Android ID (${e.message})")

@@ -13,6 +13,7 @@ class CurrencySymbolHandler : (Activity, PlatformRequest) -> PlatformResult {
             when (val result = LocaleInfo.getCurrencySymbol(activity)) {
                 is LocaleSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is LocaleError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get currency symbol (${e.message})")

@@ -1,7 +1,5 @@
 package app.device;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 import text.StringHelper;
 
 /**
@@ -10,7 +8,7 @@ import text.StringHelper;
  * @param code    오류 코드
  * @param message 오류 메시지
  */
-public final class DeviceError extends p1_2 {
+public final class DeviceError extends DeviceResult {
     public final int code;
     public final String message;
 

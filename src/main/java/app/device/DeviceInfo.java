@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.p1_2;
 
 import java.util.Objects;
 
@@ -65,7 +64,7 @@ public final class DeviceInfo {
      * {@link DeviceError} 값이 반환되며, {@link SuccessResult} 의 {@code data} 필드가 기기
      * 캐리어 이름이다.
      */
-    public static p1_2 getNetworkOperatorName(Activity activity) {
+    public static DeviceResult getNetworkOperatorName(Activity activity) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             return new DeviceError(390000001, "Activity is destroyed or finishing");
         }
@@ -105,8 +104,8 @@ public final class DeviceInfo {
      * DeviceError 값이 반환되며, SuccessResult 의 data 필드에 트래킹 ID가 반환된다. 트래킹 ID 형식은
      * 인코딩된 Android ID 뒤에 {@code #} 를 붙이고 그 뒤에 현재 시각(밀리초)을 붙인 것이다.
      */
-    public p1_2 getTrackingId(Activity activity) {
-        p1_2 result = getAndroidId(activity);
+    public DeviceResult getTrackingId(Activity activity) {
+        DeviceResult result = getAndroidId(activity);
 
         if (result instanceof SuccessResult) {
             String androidId = ((SuccessResult) result).data;
@@ -118,7 +117,7 @@ public final class DeviceInfo {
         } else {
             // getAndroidId is expected to return only SuccessResult or DeviceError. Any other
             // result type throws r_2.
-            throw new androidx.fragment.app.r_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -130,7 +129,7 @@ public final class DeviceInfo {
      * {@link DeviceError} 값이 반환되며, {@link SuccessResult} 의 {@code data} 필드가
      * Android ID가 된다.
      */
-    public p1_2 getAndroidId(Activity activity) {
+    public DeviceResult getAndroidId(Activity activity) {
         // The cached value is returned even when the activity is destroyed or finishing.
         if (androidId != null) {
             return new SuccessResult(androidId);
@@ -158,7 +157,7 @@ public final class DeviceInfo {
      * {@link SuccessResult}, 실패시 {@link DeviceError} 값이 반환되며, {@link SuccessResult}
      * 의 {@code data} 필드에 설치 패키지 이름이 담겨서 반환된다. 알 수 없으면 빈 문자열이다.
      */
-    public p1_2 getInstallSource(Activity activity) {
+    public DeviceResult getInstallSource(Activity activity) {
         // Like getAndroidId, a cached value skips the activity-state check.
         if (installSource != null) {
             return new SuccessResult(installSource);

@@ -13,6 +13,7 @@ class GuestIdHandler(private val provider: DeviceInfo) : (Activity, PlatformRequ
             when (val result = provider.getTrackingId(activity)) {
                 is SuccessResult -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is DeviceError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to generate guest ID (${e.message})")

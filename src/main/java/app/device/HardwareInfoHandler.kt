@@ -12,7 +12,7 @@ class HardwareInfoHandler : (Activity, PlatformRequest) -> PlatformResult {
         return try {
             // Only the memory part of the hardware info is returned, fetched through DeviceInfo
             // itself rather than a provider.
-            val result = DeviceInfo.getHardwareInfo(activity).memory
+            val result = DeviceInfo.getMemoryInfo(activity).memory
             // The memory object becomes a JSON text wrapped as one string, so callers must parse
             // it again.
             val infoJson = Json.encodeToString(result)

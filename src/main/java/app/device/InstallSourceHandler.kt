@@ -13,6 +13,7 @@ class InstallSourceHandler(private val provider: DeviceInfo) : (Activity, Platfo
             when (val result = provider.getInstallSource(activity)) {
                 is SuccessResult -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is DeviceError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get install source (${e.message})")

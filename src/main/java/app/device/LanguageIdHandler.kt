@@ -13,6 +13,7 @@ class LanguageIdHandler : (Activity, PlatformRequest) -> PlatformResult {
             when (val result = LocaleInfo.getLanguageId(activity)) {
                 is LocaleSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is LocaleError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get language ID (${e.message})")

@@ -13,6 +13,7 @@ class NetworkOperatorHandler : (Activity, PlatformRequest) -> PlatformResult {
             when (val result = DeviceInfo.getNetworkOperatorName(activity)) {
                 is SuccessResult -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is DeviceError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get network operator name (${e.message})")

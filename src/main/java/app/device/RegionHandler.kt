@@ -13,6 +13,7 @@ class RegionHandler : (Activity, PlatformRequest) -> PlatformResult {
             when (val result = LocaleInfo.getRegion(activity)) {
                 is LocaleSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.data))
                 is LocaleError -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get region (${e.message})")

@@ -1,8 +1,6 @@
 package app.device
 
-import com.google.android.gms.internal.play_billing.p1_2
-
-data class SuccessResult(val data: String) : p1_2(0) {
+data class SuccessResult(val data: String) : DeviceResult(0) {
     /**
      * Replaces the data-class default text, printing e.g. "Success(data=abc)".
      */

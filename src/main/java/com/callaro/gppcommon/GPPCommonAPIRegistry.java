@@ -44,8 +44,8 @@ public final class GPPCommonAPIRegistry implements GPPCorePlugin {
         try {
             // Both singletons are fetched before any registration, so an exception here leaves no
             // name registered.
-            DeviceInfo deviceInfo = DeviceInfo.singletons.getInstance();
-            LocaleInfo localeInfo = LocaleInfo.singletons.getInstance();
+            DeviceInfo deviceInfo = DeviceInfo.singletons.getDeviceInfo();
+            LocaleInfo localeInfo = LocaleInfo.singletons.getLocaleInfo();
 
             // Device APIs are registered before locale APIs. An exception partway through leaves
             // the earlier names registered and skips the rest.
@@ -67,21 +67,21 @@ public final class GPPCommonAPIRegistry implements GPPCorePlugin {
      * built from the argument 2 alone.
      */
     public static void registerCommonApis(DeviceInfo deviceInfo) {
-        ApiRegistryKt.registerApi("Common.getDeviceName", new DeviceNameHandler(2));
+        ApiRegistryKt.registerApi("Common.getDeviceName", new DeviceNameHandler());
         ApiRegistryKt.registerApi("Common.getAndroidID", new AndroidIdHandler(deviceInfo));
         ApiRegistryKt.registerApi("Common.getGuestID", new GuestIdHandler(deviceInfo));
         ApiRegistryKt.registerApi("Common.getInstallSource", new InstallSourceHandler(deviceInfo));
-        ApiRegistryKt.registerApi("Common.getAndroidOSInfo", new OsInfoHandler(2));
-        ApiRegistryKt.registerApi("Common.getDeviceHardwareInfo", new HardwareInfoHandler(2));
-        ApiRegistryKt.registerApi("Common.getTimeZoneID", new TimeZoneHandler(2));
-        ApiRegistryKt.registerApi("Common.getNetworkOperatorName", new NetworkOperatorHandler(2));
+        ApiRegistryKt.registerApi("Common.getAndroidOSInfo", new OsInfoHandler());
+        ApiRegistryKt.registerApi("Common.getDeviceHardwareInfo", new HardwareInfoHandler());
+        ApiRegistryKt.registerApi("Common.getTimeZoneID", new TimeZoneHandler());
+        ApiRegistryKt.registerApi("Common.getNetworkOperatorName", new NetworkOperatorHandler());
     }
 
     public static void registerLocaleApis(LocaleInfo localeInfo) {
-        ApiRegistryKt.registerApi("Common.getLanguageID", new LanguageIdHandler(2));
-        ApiRegistryKt.registerApi("Common.getLanguage", new LanguageHandler(2));
-        ApiRegistryKt.registerApi("Common.getRegion", new RegionHandler(2));
-        ApiRegistryKt.registerApi("Common.getCurrencySymbol", new CurrencySymbolHandler(2));
-        ApiRegistryKt.registerApi("Common.getCurrencyCode", new CurrencyCodeHandler(2));
+        ApiRegistryKt.registerApi("Common.getLanguageID", new LanguageIdHandler());
+        ApiRegistryKt.registerApi("Common.getLanguage", new LanguageHandler());
+        ApiRegistryKt.registerApi("Common.getRegion", new RegionHandler());
+        ApiRegistryKt.registerApi("Common.getCurrencySymbol", new CurrencySymbolHandler());
+        ApiRegistryKt.registerApi("Common.getCurrencyCode", new CurrencyCodeHandler());
     }
 }

@@ -6,6 +6,8 @@ import com.callaro.gppcore.bridge.PlatformError
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Thread-safe API discovery and dispatch.
@@ -45,7 +47,7 @@ public object ApiRegistry {
      * @param handler Asynchronous handler function.
      */
     public fun registerAsync(name: String, handler: suspend (Activity, PlatformRequest) -> PlatformResult) {
-        register(name, FunctionalAsyncApiHandler(handler))
+        register(name, FunctionalAsyncApiHandler(handler as Function3<Activity, PlatformRequest, Continuation<PlatformResult>, Any?>))
     }
 
     /**
@@ -85,7 +87,8 @@ public object ApiRegistry {
                // thread.
                when (handler) {
                    is SyncApiHandler -> handler.handle(activity, request)  // Synchronous API execution
-                   is AsyncApiHandler -> handler.handle(activity, request)  // Asynchronous API execution
+                   is AsyncApiHandler -> suspendCoroutineUninterceptedOrReturn { handler.handle(activity, request, it) } as PlatformResult  // Asynchronous API execution
+                   else -> throw NoWhenBranchMatchedException()
                }
             } catch (e: Exception) {
                 // Handler exceptions become a Failure result rather than propagating. A null

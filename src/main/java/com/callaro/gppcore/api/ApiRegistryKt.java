@@ -2,8 +2,8 @@ package com.callaro.gppcore.api;
 
 import androidx.annotation.NonNull;
 
-import t8.p_2;
-import t8.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static entry points that forward to ApiRegistry.INSTANCE; sync handlers go to register, async
@@ -20,14 +20,14 @@ public final class ApiRegistryKt {
 
     public static final void registerApi(
             @NonNull String name,
-            @NonNull p_2 syncHandler
+            @NonNull Function2 syncHandler
     ) {
         ApiRegistry.INSTANCE.register(name, syncHandler);
     }
 
     public static final void registerAsyncApi(
             @NonNull String name,
-            @NonNull q_2 asyncHandler
+            @NonNull Function3 asyncHandler
     ) {
         ApiRegistry.INSTANCE.registerAsync(name, asyncHandler);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.callaro.gppcore.bridge.PlatformRequest;
 
-import app.coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface AsyncApiHandler extends ApiHandler {
 
@@ -18,6 +18,6 @@ public interface AsyncApiHandler extends ApiHandler {
     Object handle(
             @NonNull Activity activity,
             @NonNull PlatformRequest request,
-            @NonNull c_2 continuation
+            @NonNull Continuation continuation
     );
 }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.callaro.gppcore.bridge.PlatformRequest;
 
-import app.coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import t8.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a q_2 to AsyncApiHandler: handle passes all three arguments to its c method and returns
@@ -16,10 +16,10 @@ import t8.q_2;
  */
 public final class FunctionalAsyncApiHandler implements AsyncApiHandler {
 
-    private final q_2 handler;
+    private final Function3 handler;
 
     public FunctionalAsyncApiHandler(
-            @NonNull q_2 handler
+            @NonNull Function3 handler
     ) {
         this.handler = handler;
     }
@@ -28,8 +28,8 @@ public final class FunctionalAsyncApiHandler implements AsyncApiHandler {
     public Object handle(
             @NonNull Activity activity,
             @NonNull PlatformRequest request,
-            @NonNull c_2 continuation
+            @NonNull Continuation continuation
     ) {
-        return handler.c(activity, request, continuation);
+        return handler.invoke(activity, request, continuation);
     }
 }

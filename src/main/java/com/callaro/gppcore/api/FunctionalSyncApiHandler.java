@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import com.callaro.gppcore.bridge.PlatformRequest;
 import com.callaro.gppcore.bridge.PlatformResult;
 
-import t8.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionalSyncApiHandler implements SyncApiHandler {
 
-    private final p_2 handler;
+    private final Function2 handler;
 
     public FunctionalSyncApiHandler(
-            @NonNull p_2 handler
+            @NonNull Function2 handler
     ) {
         this.handler = handler;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import sorting.PriorityComparator;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class ModuleRegistry {
      * Collections.sort is stable, so plugins that the comparator ranks equal keep the order in
      * which they appear in this list.
      */
-    private static final List<String> KNOWN_PLUGINS = CollectionUtils.listOf(new String[]{
+    private static final List<String> KNOWN_PLUGINS = CollectionsKt.listOf(new String[]{
             "com.callaro.gppcommon.GPPCommonAPIRegistry",
             "com.callaro.gpppush.GPPPushAPIRegistry", "com.callaro.gppfirebase.GPPFirebaseAPIRegistry",
             "com.callaro.gppwebview.GPPWebViewAPIRegistry", "com.callaro.gppgooglesignin.GPPGoogleSignInAPIRegistry",

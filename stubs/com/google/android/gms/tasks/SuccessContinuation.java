@@ -1,0 +1,7 @@
+// Stand-in for Google Play services Tasks (com.google.android.gms.tasks.SuccessContinuation).
+package com.google.android.gms.tasks;
+
+public interface SuccessContinuation<T, R> {
+
+    Task<R> then(T result) throws Exception;
+}
