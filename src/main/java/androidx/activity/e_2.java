@@ -111,8 +111,8 @@ public final class e_2 implements Runnable {
                 d0_2 lifecycleOwner = (d0_2) this.b;
                 androidx.lifecycle.v_2 registry = lifecycleOwner.f;
                 int resumedCount = lifecycleOwner.b;
-                androidx.lifecycle.m_2 stopEvent = androidx.lifecycle.m_2.ON_STOP;
-                androidx.lifecycle.m_2 pauseEvent = androidx.lifecycle.m_2.ON_PAUSE;
+                androidx.lifecycle.Lifecycle.Event stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP;
+                androidx.lifecycle.Lifecycle.Event pauseEvent = androidx.lifecycle.Lifecycle.Event.ON_PAUSE;
                 // ON_PAUSE goes out only when b is zero. c records that it was sent, and ON_STOP
                 // below also needs c, so this run never sends ON_STOP before ON_PAUSE.
                 if (resumedCount == 0) {

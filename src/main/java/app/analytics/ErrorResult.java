@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.common.Result;
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Failure value with a numeric code and message. Equal only when both match; message must be
@@ -41,6 +41,6 @@ public final class ErrorResult extends Result {
       StringBuilder builder = new StringBuilder("Error(code=");
       builder.append(this.code);
       builder.append(", message=");
-      return Strings.appendWithSuffix(builder, this.message, ')');
+      return StringHelper.appendAndClose(builder, this.message, ')');
    }
 }

@@ -1,14 +1,12 @@
 package app.analytics;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Failure returned by logEvent: 997 when not initialized, and 399999999 for bad JSON or any thrown
  * exception. Equality uses code and message; message must be non-null.
  */
-public final class EventErrorResult extends p1_2 {
+public final class EventErrorResult extends EventResult {
    public final int code;
    public final String message;
 
@@ -41,6 +39,6 @@ public final class EventErrorResult extends p1_2 {
       StringBuilder builder = new StringBuilder("Error(code=");
       builder.append(this.code);
       builder.append(", message=");
-      return Strings.appendWithSuffix(builder, this.message, ')');
+      return StringHelper.appendAndClose(builder, this.message, ')');
    }
 }

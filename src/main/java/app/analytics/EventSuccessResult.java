@@ -1,11 +1,9 @@
 package app.analytics;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 /**
  * Stateless. Every instance equals every other, so hashCode is one constant and toString is fixed.
  */
-public final class EventSuccessResult extends p1_2 {
+public final class EventSuccessResult extends EventResult {
    public boolean equals(Object other) {
       boolean same;
       if (this == other) {

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.measurement.n6;
 import com.google.android.gms.internal.measurement.o6_2;
 import com.google.android.gms.internal.measurement.q6_2;
 import com.google.android.gms.internal.measurement.r6_2;
-import com.google.android.gms.internal.play_billing.p1_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,7 +22,7 @@ import app.common.Result;
 import app.core.InitResult;
 import app.model.UserPropertyResult;
 import app.sync.Lock;
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Bridges calls to FirebaseAnalytics. Every method except the two initializers returns code 997
@@ -57,7 +56,7 @@ public final class FirebaseBridge {
             client.c(new o6_2(client, copy, 1));
          }
       } catch (Exception e) {
-         return new ErrorResult(399999999, Strings.appendErrorWithSuffix(e, new StringBuilder("Failed to add common event parameters ("), ')'));
+         return new ErrorResult(399999999, StringHelper.appendMessageAndClose(e, new StringBuilder("Failed to add common event parameters ("), ')'));
       }
 
       return new SuccessResult(12);
@@ -94,7 +93,7 @@ public final class FirebaseBridge {
                return new InitSuccessResult("success");
             } catch (Exception e) {
                Log.d("GPP", "Failed to initialize Firebase: " + e.getMessage());
-               return new InitErrorResult(399999999, Strings.appendErrorWithSuffix(e, new StringBuilder("Failed to initialize Firebase Analytics ("), ')'));
+               return new InitErrorResult(399999999, StringHelper.appendMessageAndClose(e, new StringBuilder("Failed to initialize Firebase Analytics ("), ')'));
             }
          }
       } else {
@@ -129,7 +128,7 @@ public final class FirebaseBridge {
                return new InitSuccessResult("success");
             } catch (Exception e) {
                Log.d("GPP", "Failed to initialize Firebase: " + e.getMessage());
-               return new InitErrorResult(399999999, Strings.appendErrorWithSuffix(e, new StringBuilder("Failed to initialize Firebase Analytics ("), ')'));
+               return new InitErrorResult(399999999, StringHelper.appendMessageAndClose(e, new StringBuilder("Failed to initialize Firebase Analytics ("), ')'));
             }
          }
       } else {
@@ -138,8 +137,8 @@ public final class FirebaseBridge {
       }
    }
 
-   public final p1_2 logEvent(String name, String json) {
-      p1_2 result;
+   public final EventResult logEvent(String name, String json) {
+      EventResult result;
       try {
          if (!this.initialized) {
             result = new EventErrorResult(997, "Firebase Not Initialized");
@@ -163,7 +162,7 @@ public final class FirebaseBridge {
             client.c(new n6(client, null, name, params, false));
          }
       } catch (Exception e) {
-         return new EventErrorResult(399999999, Strings.appendErrorWithSuffix(e, new StringBuilder("Failed to send event ("), ')'));
+         return new EventErrorResult(399999999, StringHelper.appendMessageAndClose(e, new StringBuilder("Failed to send event ("), ')'));
       }
 
       return new EventSuccessResult();
@@ -190,7 +189,7 @@ public final class FirebaseBridge {
          result = new UserIdSuccessResult();
       } catch (Exception e) {
          Log.d("GPP", "Failed to set user ID: " + e.getMessage());
-         return new UserIdErrorResult(399999999, Strings.appendErrorWithSuffix(e, new StringBuilder("Failed to set user ID ("), ')'));
+         return new UserIdErrorResult(399999999, StringHelper.appendMessageAndClose(e, new StringBuilder("Failed to set user ID ("), ')'));
       }
 
       return result;
@@ -216,9 +215,33 @@ public final class FirebaseBridge {
          result = new UserPropertySuccessResult();
       } catch (Exception e) {
          Log.d("GPP", "Failed to set user property: " + e.getMessage());
-         return new UserPropertyErrorResult(399999999, Strings.appendErrorWithSuffix(e, new StringBuilder("Failed to set user property ("), ')'));
+         return new UserPropertyErrorResult(399999999, StringHelper.appendMessageAndClose(e, new StringBuilder("Failed to set user property ("), ')'));
       }
 
       return result;
+   }
+
+   public static final Companion Companion = new Companion();
+
+   /**
+    * Hands out the one bridge, made on first use.
+    */
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final FirebaseBridge getInstance() {
+         FirebaseBridge bridge = instance;
+         if (bridge == null) {
+            synchronized (lock) {
+               bridge = instance;
+               if (bridge == null) {
+                  bridge = new FirebaseBridge();
+                  instance = bridge;
+               }
+            }
+         }
+         return bridge;
+      }
    }
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.core.InitResult;
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Returned by the initializers with code -1, 390000001 or 399999999. message must be non-null,
@@ -39,6 +39,6 @@ public final class InitErrorResult extends InitResult {
       StringBuilder builder = new StringBuilder("Error(code=");
       builder.append(this.code);
       builder.append(", message=");
-      return Strings.appendWithSuffix(builder, this.message, ')');
+      return StringHelper.appendAndClose(builder, this.message, ')');
    }
 }

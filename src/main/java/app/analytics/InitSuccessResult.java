@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.core.InitResult;
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Success from the initializers. The message tells a first run ("success") from a repeat ("Already
@@ -39,6 +39,6 @@ public final class InitSuccessResult extends InitResult {
       StringBuilder builder = new StringBuilder("Success(code=");
       builder.append(0);
       builder.append(", message=");
-      return Strings.appendWithSuffix(builder, this.message, ')');
+      return StringHelper.appendAndClose(builder, this.message, ')');
    }
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.base.UserIdResult;
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Failure returned by setUserId: 997 before initialization, otherwise 399999999 with the exception
@@ -40,6 +40,6 @@ public final class UserIdErrorResult extends UserIdResult {
       StringBuilder builder = new StringBuilder("Error(code=");
       builder.append(this.code);
       builder.append(", message=");
-      return Strings.appendWithSuffix(builder, this.message, ')');
+      return StringHelper.appendAndClose(builder, this.message, ')');
    }
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.model.UserPropertyResult;
-import app.text.Strings;
+import text.StringHelper;
 
 /**
  * Failure returned by setUserProperty: 997 before initialization, and 399999999 when a call
@@ -39,6 +39,6 @@ public final class UserPropertyErrorResult extends UserPropertyResult {
       StringBuilder builder = new StringBuilder("Error(code=");
       builder.append(this.code);
       builder.append(", message=");
-      return Strings.appendWithSuffix(builder, this.message, ')');
+      return StringHelper.appendAndClose(builder, this.message, ')');
    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.p1_2;
  * Billing failure value. Equality and hash both read message, so a null message makes equals and
  * hashCode throw NullPointerException.
  */
-public final class BillingErrorResult extends p1_2 {
+public final class BillingErrorResult extends InitOutcome {
     public final int code;
     public final String message;
 

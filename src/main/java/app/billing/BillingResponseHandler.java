@@ -3,6 +3,9 @@ package app.billing;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingConfig;
+import com.android.billingclient.api.BillingConfigResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -10,6 +13,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.billing2.BasicSuccess;
 import app.billing2.BillingConfigError;
+import app.billing2.CountryCodeSuccess;
 import app.billing2.ProductDataSuccess;
 import app.billing2.ProductsError;
 import app.billing2.PurchaseDataSuccess;
@@ -18,18 +22,22 @@ import app.billing2.UnconsumedReceiptsError;
 
 import app.webview.WebResultSuccess;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.PendingContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import gpp.push.PushTokenError;
 
-import tortevio.models.ProductDetailsModel;
-import tortevio.models.ProductListModel;
-import tortevio.models.SkuListModel;
-import tortevio.models.SkuModel;
+import tortevio.models.TorteVioProductModel;
+import tortevio.models.TorteVioProductListModel;
+import tortevio.models.TorteVioUnconsumedProductListModel;
+import tortevio.models.TorteVioReceiptModel;
 
+import itemlisteners.ConsumeItemsListener;
+import itemlisteners.ProductsDetailsListener;
 import itemlisteners.SkuDetailsListener;
+
+import billing.BillingOutcome;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +58,7 @@ import playstore.models.PurchaseModel;
 
 import productquery.ProductQueryResult;
 
-import results.Failure;
+import kotlin.ResultKt;
 
 import shared.StoreResult;
 import shared.TaggedValue;
@@ -60,15 +68,15 @@ import storeitems.OwnedItem;
 import storeitems.StoreItem;
 
 /**
- * Each handler resumes one PendingContinuation with a result object built from whichever callback
+ * Each handler resumes one CancellableContinuation with a result object built from whichever callback
  * fires. responseType matters only where a method switches on it.
  */
-public final class BillingResponseHandler implements SkuDetailsListener, OnCompleteListener, ProductDetailsListener, PurchasesListener, OnFailureListener {
+public final class BillingResponseHandler implements SkuDetailsListener, OnCompleteListener, ProductDetailsListener, PurchasesListener, OnFailureListener, ConsumeResponseListener, BillingConfigResponseListener, ProductsDetailsListener, ConsumeItemsListener {
 
     public final int responseType;
-    public final PendingContinuation resumeContinuation;
+    public final CancellableContinuation resumeContinuation;
 
-    public BillingResponseHandler(PendingContinuation continuation, int responseType) {
+    public BillingResponseHandler(CancellableContinuation continuation, int responseType) {
         this.responseType = responseType;
         this.resumeContinuation = continuation;
     }
@@ -76,7 +84,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
     @Override
     public final void onProductDetailsResponse(BillingResponse response, ProductQueryResult queryResult) {
         int responseCode = response.responseCode;
-        PendingContinuation continuation = this.resumeContinuation;
+        CancellableContinuation continuation = this.resumeContinuation;
         // Any nonzero code is a failure. A null message throws NullPointerException here, and the
         // continuation is never resumed.
         if (responseCode != 0) {
@@ -85,7 +93,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             return;
         }
         Iterable products = queryResult.products;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(products, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (ProductInfo product : (Iterable<ProductInfo>) products) {
             OneTimeOffer offer = product.oneTimeOffer();
             String productId = product.productId;
@@ -115,7 +123,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
     @Override
     public final void onPurchasesResponse(BillingResponse response, List list) {
         int responseCode = response.responseCode;
-        PendingContinuation continuation = this.resumeContinuation;
+        CancellableContinuation continuation = this.resumeContinuation;
         if (responseCode != 0) {
             Log.e("GPPPlayStore", "Failed to get unconsumed receipts: " + response.message);
             // Unlike the product path, the message is passed through even if null.
@@ -164,7 +172,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
     public final void onSkuDetailsResponse(StoreResult result, ArrayList arrayList) {
         // No result code is checked here. Each null item field becomes "", and the first SkuModel
         // argument is always "".
-        ArrayList skus = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        ArrayList skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             OwnedItem item = (OwnedItem) obj;
             String itemId = item.itemId;
@@ -172,23 +180,36 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             String purchaseDate = item.purchaseDate;
             String paymentId = item.paymentId;
             String passThroughParam = item.passThroughParam;
-            skus.add(new SkuModel("", itemId == null ? "" : itemId, purchaseId == null ? "" : purchaseId,
+            skus.add(new TorteVioReceiptModel("", itemId == null ? "" : itemId, purchaseId == null ? "" : purchaseId,
                     purchaseDate == null ? "" : purchaseDate, paymentId == null ? "" : paymentId,
                     passThroughParam == null ? "" : passThroughParam));
         }
         // Result message must be non-null, or this throws before resuming.
-        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull((String) result.message), new SkuListModel(skus)));
+        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull((String) result.message), new TorteVioUnconsumedProductListModel(skus)));
     }
 
-    public final void onBillingConfigResponse(BillingResponse response) {
+    @Override
+    public final void onBillingConfigResponse(BillingResponse response, BillingConfig config) {
         int responseCode = response.responseCode;
-        PendingContinuation continuation = this.resumeContinuation;
+        CancellableContinuation continuation = this.resumeContinuation;
         if (responseCode != 0) {
             continuation.resumeWith(new BillingConfigError(responseCode, Objects.requireNonNull(response.message)));
             return;
         }
-        // Both paths resume with BillingConfigError. A zero code is reported as code 6.
+        if (config != null) {
+            continuation.resumeWith(new CountryCodeSuccess(responseCode, config.getCountryCode()));
+            return;
+        }
+        // A zero code without a config is reported as code 6.
         continuation.resumeWith(new BillingConfigError(6, "BillingConfig is null"));
+    }
+
+    /**
+     * The config callback without a config: the timeout (DispatchRunnable kind 24) and a request
+     * that could not be started (BillingWrapper.awaitConnection).
+     */
+    public final void onResult(BillingOutcome outcome) {
+        onBillingConfigResponse(outcome, null);
     }
 
     public final void resumeWithInAppResult(StoreResult result, ArrayList arrayList) {
@@ -196,12 +217,12 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // outcome.
         switch (this.responseType) {
             case 0:
-                PendingContinuation continuation = this.resumeContinuation;
+                CancellableContinuation continuation = this.resumeContinuation;
                 SuccessResult successResult = new SuccessResult(result.code, Objects.requireNonNull((String) result.message));
                 continuation.resumeWith(successResult);
                 return;
             default:
-                PendingContinuation continuation2 = this.resumeContinuation;
+                CancellableContinuation continuation2 = this.resumeContinuation;
                 SuccessResult successResult2 = new SuccessResult(result.code, Objects.requireNonNull((String) result.message));
                 continuation2.resumeWith(successResult2);
                 return;
@@ -214,7 +235,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         switch (this.responseType) {
             case 6:
                 int responseCode = response.responseCode;
-                PendingContinuation continuation = this.resumeContinuation;
+                CancellableContinuation continuation = this.resumeContinuation;
                 if (responseCode != 0) {
                     Log.e("GPPPlayStore", "Consume failed: " + response.message);
                     continuation.resumeWith(new PurchaseError(response.responseCode, Objects.requireNonNull(response.message)));
@@ -224,7 +245,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
                 return;
             default:
                 int responseCode2 = response.responseCode;
-                PendingContinuation continuation2 = this.resumeContinuation;
+                CancellableContinuation continuation2 = this.resumeContinuation;
                 if (responseCode2 != 0) {
                     Log.e("GPPPlayStore", "Consume failed: " + response.message);
                     continuation2.resumeWith(new PurchaseError(response.responseCode, Objects.requireNonNull(response.message)));
@@ -236,7 +257,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
     }
 
     public final void resumeWithProductDetails(StoreResult result, ArrayList arrayList) {
-        ArrayList details = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        ArrayList details = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             BaseItem item = (StoreItem) obj;
             String itemId = item.itemId;
@@ -266,10 +287,10 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             String price = priceValue != null ? String.valueOf(priceValue) : "0";
             String currency = item.currencyCode;
             String currencyCode = currency != null ? currency : "";
-            details.add(new ProductDetailsModel(itemName, displayName, priceString, price, currencyCode, description, itemId));
+            details.add(new TorteVioProductModel(itemName, displayName, priceString, price, currencyCode, description, itemId));
         }
         // Result message must be non-null, or this throws before resuming.
-        this.resumeContinuation.resumeWith(new ProductsResult(result.code, Objects.requireNonNull((String) result.message), new ProductListModel(details)));
+        this.resumeContinuation.resumeWith(new ProductsResult(result.code, Objects.requireNonNull((String) result.message), new TorteVioProductListModel(details)));
     }
 
     public final void resumeWithTokenInfo(String pushToken, String data) {
@@ -277,12 +298,12 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // Both carry pushToken and data unchanged.
         switch (this.responseType) {
             case 12:
-                PendingContinuation continuation = this.resumeContinuation;
+                CancellableContinuation continuation = this.resumeContinuation;
                 app.webview.SuccessResult webResultSuccess = new app.webview.SuccessResult(pushToken, data);
                 continuation.resumeWith(webResultSuccess);
                 return;
             default:
-                PendingContinuation continuation2 = this.resumeContinuation;
+                CancellableContinuation continuation2 = this.resumeContinuation;
                 WebResultSuccess webResultSuccess2 = new WebResultSuccess(pushToken, data);
                 continuation2.resumeWith(webResultSuccess2);
                 return;
@@ -294,9 +315,9 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // The exception is checked first, so a failed task resumes with Failure before
         // cancellation is considered.
         Exception e = task.getException();
-        PendingContinuation continuation = this.resumeContinuation;
+        CancellableContinuation continuation = this.resumeContinuation;
         if (e != null) {
-            continuation.resumeWith(new Failure(e));
+            continuation.resumeWith(ResultKt.createFailure(e));
             return;
         }
         if (task.isCanceled()) {
@@ -321,7 +342,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
     /**
      * owner is not stored. This behaves exactly like the two-argument constructor.
      */
-    public BillingResponseHandler(Object owner, PendingContinuation continuation, int responseType) {
+    public BillingResponseHandler(Object owner, CancellableContinuation continuation, int responseType) {
         this.responseType = responseType;
         this.resumeContinuation = continuation;
     }

@@ -5,8 +5,8 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
-class ConsumeAllProducts(private val client: GalaxyStoreClient) {
-    suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+class ConsumeAllProducts(private val client: GalaxyStoreClient) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         return try {
             // Success carries the client's code and message with a true payload; errors pass both
             // through unchanged.

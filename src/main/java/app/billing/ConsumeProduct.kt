@@ -5,8 +5,8 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
-class ConsumeProduct(private val client: GalaxyStoreClient) {
-    suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+class ConsumeProduct(private val client: GalaxyStoreClient) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         return try {
             // A missing productId is sent to consume as an empty string and is not rejected here.
             val productId = req.getStringParameter("productId") ?: ""

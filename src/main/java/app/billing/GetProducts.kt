@@ -7,11 +7,11 @@ import tortevio.models.ProductModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class GetProducts(private val client: GalaxyStoreClient) {
+class GetProducts(private val client: GalaxyStoreClient) : suspend (Activity, PlatformRequest) -> PlatformResult {
     /**
      * Galaxy Store의 [GalaxyStoreClient.getProducts]를 호출하고, 결과를 [PlatformResult]로 래핑합니다.
      */
-    suspend operator fun invoke(
+    override suspend fun invoke(
         activity: Activity, req: PlatformRequest
     ): PlatformResult {
         return try {
@@ -23,11 +23,12 @@ class GetProducts(private val client: GalaxyStoreClient) {
             when (val result = client.getProducts(ids)) {
                 is ProductsResult -> PlatformResult.apiSuccess(
                     Json.encodeToJsonElement(
-                        ListSerializer(ProductModel.serializer()), result.data.list
+                        ListSerializer(ProductModel.serializer()), result.data.products
                     )
                 )
 
                 is NotInitializedResult -> PlatformResult.apiError(-1000, "Not Initialize")
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "GalaxyStore getProducts Exception (${e.message})")

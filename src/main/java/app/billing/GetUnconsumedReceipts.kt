@@ -7,19 +7,20 @@ import tortevio.models.PurchaseModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-class GetUnconsumedReceipts(private val client: GalaxyStoreClient) {
-    suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+class GetUnconsumedReceipts(private val client: GalaxyStoreClient) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         return try {
             // Success returns only the receipt list as a JSON array, dropping the client's code
             // and message; errors pass both through.
             when (val result = client.getUnconsumedReceipts()) {
                 is ReceiptsResult -> PlatformResult.apiSuccess(
                     Json.encodeToJsonElement(
-                        ListSerializer(PurchaseModel.serializer()), result.data.list
+                        ListSerializer(PurchaseModel.serializer()), result.data.unconsumedProducts
                     )
                 )
 
                 is ReceiptsErrorResult -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             // Uses the same fixed code as the other billing actions.

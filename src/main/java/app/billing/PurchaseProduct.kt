@@ -6,8 +6,8 @@ import com.callaro.gppcore.bridge.PlatformResult
 import tortevio.models.PurchaseModel
 import kotlinx.serialization.json.Json
 
-class PurchaseProduct(private val client: GalaxyStoreClient) {
-    suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+class PurchaseProduct(private val client: GalaxyStoreClient) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         return try {
             // A missing productId or payload is sent as an empty string; nothing is checked before
             // purchasing.
@@ -20,7 +20,8 @@ class PurchaseProduct(private val client: GalaxyStoreClient) {
                     result.code, result.message, Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
                 )
 
-                is PurchaseErrorResult -> PlatformResult.apiError(result.code, result.message)
+                is ErrorResult2 -> PlatformResult.apiError(result.code, result.message)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
             PlatformResult.error(399999999, "GalaxyStore purchase Exception (${e.message})")

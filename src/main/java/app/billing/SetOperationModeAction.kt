@@ -4,8 +4,8 @@ import android.app.Activity
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 
-class SetOperationModeAction(private val client: GalaxyStoreClient) {
-    operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
+class SetOperationModeAction(private val client: GalaxyStoreClient) : (Activity, PlatformRequest) -> PlatformResult {
+    override fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         return try {
             val operationMode = req.getIntParameter("operationMode") ?: 0
             // Net effect: 0 or a missing value sets helper mode 0; any other value, e.g. 5, sets

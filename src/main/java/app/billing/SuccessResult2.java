@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.p1_2;
 /**
  * Carries no state, so all instances are equal and share one constant hash.
  */
-public final class SuccessResult2 extends p1_2 {
+public final class SuccessResult2 extends InitOutcome {
 
     public SuccessResult2() {
         super(0);

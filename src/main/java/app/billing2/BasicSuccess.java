@@ -3,6 +3,15 @@ package app.billing2;
 // Basic success result for operations that don't need to return data
 public final class BasicSuccess extends BasicResult {
 
+    @Override
+    public int getCode() {
+        return 0;
+    }
+
+    @Override
+    public String getMessage() {
+        return "success";
+    }
 
     public boolean equals(Object obj) {
         return this == obj || obj instanceof BasicSuccess;

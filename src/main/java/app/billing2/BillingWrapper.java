@@ -22,7 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import t5.a2_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * One class plays two roles. The no-argument constructor makes the owner, whose billingClient is
@@ -32,30 +34,51 @@ import t5.a2_2;
  */
 public final class BillingWrapper implements o1.i_2, o1.c_2 {
     public static volatile BillingWrapper instance;
-    public static final w4.e_2 mutex = new w4.e_2();
+    public static final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     // Holds the billing client, or the parent wrapper when this instance is used as a callback
     public Object billingClient;
     /**
      * Null on owner instances; only the two-argument constructor sets it.
      */
     public Object continuation;
+    /**
+     * Receives the purchase outcomes that the purchases-updated listener (PurchasesUpdateListener) reports.
+     */
+    public PurchaseListener listener;
+
+    /**
+     * The one owner, made on first use.
+     */
+    public static BillingWrapper getInstance() {
+        BillingWrapper wrapper = instance;
+        if (wrapper == null) {
+            synchronized (BillingWrapper.class) {
+                wrapper = instance;
+                if (wrapper == null) {
+                    wrapper = new BillingWrapper();
+                    instance = wrapper;
+                }
+            }
+        }
+        return wrapper;
+    }
 
     /**
      * Returns InitError at once for a destroyed or finishing activity. Otherwise the setup outcome
      * reaches cont through e() on the listener created below.
      */
-    public Object initializeClient(Activity activity, InitCoroutine initCoroutine) {
+    public Object initializeClient(Activity activity, Continuation initCoroutine) {
         // Check lifecycle state first
         if (activity.isDestroyed() || activity.isFinishing()) {
             return new InitError(390000001, "Activity is destroyed or finishing");
         }
 
-        b9.l cont = new b9.l(1, a2_2.B(initCoroutine));
-        cont.s();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(initCoroutine), 1);
+        cont.initCancellability();
         h6.e_2 pendingPurchasesParams = new h6.e_2(20);
 
         o1.a_2 builder = new o1.a_2(activity);
-        builder.c = new k5.c_2(this, 7);
+        builder.c = new PurchasesUpdateListener(this, 7);
         builder.a = pendingPurchasesParams;
         builder.d = true;
         if (builder.c == null) {
@@ -69,7 +92,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         else{
             o1.b_2 client;
             if (builder.c != null) {
-                k5.c_2 listener = builder.c;
+                purchases.PurchasesListener listener = builder.c;
                 h6.e_2 params = builder.a;
                 if (builder.a()) {
                     client = new o1.t_2(params, activity, listener, builder);
@@ -88,7 +111,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             client.e(new BillingWrapper(this,cont));
         }
 
-        return cont.r();
+        return cont.getResult();
 
     }
 
@@ -100,28 +123,30 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
 
     }
 
-    // Acknowledges every purchase returned by the query
+    // Consumes every purchase returned by the query
     @Override
     public void b(o1.e_2 billingResult, List purchases) {
         // This is a listener instance, so billingClient holds the owner and the real client sits
         // one level down.
         BillingWrapper wrapper = (BillingWrapper) this.billingClient;
-        b9.l cont = (b9.l) this.continuation;
+        CancellableContinuationImpl cont = (CancellableContinuationImpl) this.continuation;
 
         if (billingResult.a != 0) {
             Log.e("GPPPlayStore", "Failed to query purchases: " + billingResult.c);
             // requireNonNull throws NullPointerException if the debug message is null.
-            cont.resumeWith(new BasicError(billingResult.a, Objects.requireNonNull(billingResult.c)));
+            cont.resumeWith(new PurchaseError(billingResult.a, Objects.requireNonNull(billingResult.c)));
             return;
         }
 
 
         if (purchases.isEmpty()) {
             // An empty purchase list is reported as error code 8, not as success.
-            cont.resumeWith(new BasicError(8, "ITEM_NOT_OWNED"));
+            cont.resumeWith(new PurchaseError(8, "ITEM_NOT_OWNED"));
             return;
         }
 
+        // One consume per purchase; the replies are counted so that cont is resumed once, after the last.
+        ConsumeAllReplies replies = new ConsumeAllReplies(purchases.size(), new BillingResponseHandler(wrapper, cont, 7));
         Iterator pur = purchases.iterator();
 
         while(pur.hasNext()) {
@@ -136,24 +161,23 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             acknowledgePurchaseParams.b = val;
             o1.b_2 client = (o1.b_2) wrapper.billingClient;
             if (client != null) {
-                // Each purchase gets its own acknowledge call, but all of them share the same cont
-                // and handler kind 7.
-                client.a(acknowledgePurchaseParams, new BillingResponseHandler(wrapper,cont,7));
+                // Each purchase gets its own consume call; handler kind 7 gets the replies' outcome.
+                client.a(acknowledgePurchaseParams, replies);
             }
         }
 
 
     }
 
-    public Object queryPurchasesOfType(String productType, ConsumeCoroutine consumeCoroutine) {
+    public Object queryPurchasesOfType(String productType, Continuation consumeCoroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         // Fails fast with code 2 when there is no client or neither z nor r() holds; no
         // continuation is created in that case.
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
-            return new BasicError(2, "SERVICE_UNAVAILABLE");
+            return new PurchaseError(2, "SERVICE_UNAVAILABLE");
         } else {
-            b9.l cont = new b9.l(1, a2_2.B(consumeCoroutine));
-            cont.s();
+            CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(consumeCoroutine), 1);
+            cont.initCancellability();
             a5.f queryParamsBuilder = new a5.f(5);
             // The query type is always "inapp"; productType is only handed to the callback.
             queryParamsBuilder.b = "inapp";
@@ -163,7 +187,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
                 client.d(queryParams, new a5.BluetoothState(this,cont,productType,24,false));
             }
 
-            return cont.r();
+            return cont.getResult();
         }
 
     }
@@ -172,18 +196,18 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
 
 
     /**
-     * Same query as queryOwnedProducts, but the result goes to b(), which acknowledges each
+     * Same query as queryOwnedProducts, but the result goes to b(), which consumes each
      * purchase.
      */
-    public Object queryInAppPurchases(ConsumeAllCoroutine consumeAllCoroutine) {
+    public Object queryInAppPurchases(Continuation consumeAllCoroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
-            return new BasicError(2, "SERVICE_UNAVAILABLE");
+            return new PurchaseError(2, "SERVICE_UNAVAILABLE");
         }
 
         // Create continuation using coroutine lifecycle
-        b9.l cont = new b9.l(1, a2_2.B(consumeAllCoroutine));
-        cont.s();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(consumeAllCoroutine), 1);
+        cont.initCancellability();
 
         // Query parameters for in-app purchases
         a5.f queryParamsBuilder = new a5.f(5);
@@ -196,18 +220,18 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             queryPurchasesAsync.d(queryParams, new BillingWrapper(this,cont));
         }
 
-        return cont.r();
+        return cont.getResult();
     }
 
-    public Object queryProductDetails(List productIds, GetProductsCoroutine coroutineContext) {
+    public Object queryProductDetails(List productIds, Continuation coroutineContext) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
-        // Same readiness rule as queryPurchasesOfType, reported as ProductDataError.
+        // Same readiness rule as queryPurchasesOfType, reported as ProductsError.
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
-            return new ProductDataError(2, "SERVICE_UNAVAILABLE");
+            return new ProductsError(2, "SERVICE_UNAVAILABLE");
         } else {
-            b9.l cont = new b9.l(1, a2_2.B(coroutineContext));
-            cont.s();
-            ArrayList products = new ArrayList<>(j8.j_2.i0(productIds, 10));
+            CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutineContext), 1);
+            cont.initCancellability();
+            ArrayList products = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productIds, 10));
             Iterator productList = productIds.iterator();
 
             while(productList.hasNext()) {
@@ -232,7 +256,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
                     client.c(params, new BillingResponseHandler(this,cont,8));
                 }
 
-                return cont.r();
+                return cont.getResult();
             }
         }
 
@@ -242,15 +266,15 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
      * Same readiness rule and "inapp" query, but results go to BillingResponseHandler kind 10
      * rather than to b().
      */
-    public Object queryOwnedProducts(GetUnconsumedReceiptsCoroutine coroutine) {
+    public Object queryOwnedProducts(Continuation coroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
             return new UnconsumedReceiptsError(2, "SERVICE_UNAVAILABLE");
         }
 
         // Create continuation using coroutine lifecycle
-        b9.l cont = new b9.l(1, a2_2.B(coroutine));
-        cont.s();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutine), 1);
+        cont.initCancellability();
 
         // Query parameters for in-app purchases
         a5.f queryParamsBuilder = new a5.f(5);
@@ -263,7 +287,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             queryPurchasesAsync.d(queryParams, new BillingResponseHandler(this,cont,10));
         }
 
-        return cont.r();
+        return cont.getResult();
     }
 
     /**
@@ -272,7 +296,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
      */
     @Override
     public void e(o1.e_2 billingResult) {
-        b9.l cont = (b9.l) this.continuation;
+        CancellableContinuationImpl cont = (CancellableContinuationImpl) this.continuation;
         int code = billingResult.a;
         BillingWrapper wrapper = (BillingWrapper) this.billingClient;
         if (code == 0) {
@@ -371,7 +395,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
      * Checks activity lifecycle and client readiness before creating cont, so those failures are
      * returned directly as ErrorResult.
      */
-    public Object launchPurchaseFlow(Activity activity, String productId, String obfuscatedAccountId, PurchaseCoroutine coroutine) {
+    public Object launchPurchaseFlow(Activity activity, String productId, String obfuscatedAccountId, Continuation coroutine) {
         // Check lifecycle state first
         if (activity.isDestroyed() || activity.isFinishing()) {
             return new ErrorResult(390000001, "Activity is destroyed or finishing");
@@ -383,8 +407,8 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         }
 
         // Create continuation using coroutine lifecycle
-        b9.l cont = new b9.l(1, a2_2.B(coroutine));
-        cont.s();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutine), 1);
+        cont.initCancellability();
 
         try {
             a5.g_2 productBuilder = new a5.g_2(27, false);
@@ -417,7 +441,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             cont.resumeWith(new ErrorResult(4, "item not found"));
         }
 
-        return cont.r();
+        return cont.getResult();
     }
 
 
@@ -426,11 +450,15 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
     /**
      * No readiness check is made before creating cont.
      */
-    public Object awaitConnection(GetStoreCountryCodeCoroutine coroutine) {
-        b9.l cont;
-        cont = new b9.l(1, a2_2.B(coroutine));
-        cont.s();
+    public Object awaitConnection(Continuation coroutine) {
+        CancellableContinuationImpl cont;
+        cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutine), 1);
+        cont.initCancellability();
         o1.b_2 client = (o1.b_2) this.billingClient;
+        if (client == null) {
+            // Not initialized: answered as the other requests answer it, instead of never.
+            cont.resumeWith(new BillingConfigError(2, "SERVICE_UNAVAILABLE"));
+        }
         if (client != null) {
             BillingResponseHandler handler = new BillingResponseHandler(cont,9);
 
@@ -439,11 +467,11 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
                 if (o1.b_2.g(new e8.f(client,handler),30000L,new DispatchRunnable(client,24,handler),client.t(),client.f()) == null) {
                     o1.e_2 result = client.w();
                     client.C(25, 13, result);
-                    handler.d(result);
+                    handler.onResult(result);
                 }
         }
 
-        return cont.r();
+        return cont.getResult();
     }
 
 
@@ -451,7 +479,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
     /**
      * Listener constructor: the owner goes into billingClient, not a client.
      */
-    public BillingWrapper(BillingWrapper wrapper, b9.l continuation)
+    public BillingWrapper(BillingWrapper wrapper, CancellableContinuationImpl continuation)
     {
         this.billingClient = wrapper;
         this.continuation = continuation;

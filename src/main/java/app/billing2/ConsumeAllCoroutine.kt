@@ -1,5 +1,7 @@
 package app.billing2
 
+import android.app.Activity
+import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -23,9 +25,18 @@ suspend fun consumeAllCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception becomes code 399999999 with the exception text.
         PlatformResult.error(399999999, "PlayStore consumeAll Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.consumeAll handler that GPPPlayStoreAPIRegistry registers.
+ */
+class ConsumeAllCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = consumeAllCoroutine(store)
+}
+

@@ -1,5 +1,6 @@
 package app.billing2
 
+import android.app.Activity
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,6 +26,7 @@ suspend fun consumeCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception, including one from reading parameters, becomes code 399999999 with the
@@ -32,3 +34,11 @@ suspend fun consumeCoroutine(
         PlatformResult.error(399999999, "PlayStore consume Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.consume handler that GPPPlayStoreAPIRegistry registers.
+ */
+class ConsumeCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = consumeCoroutine(request, store)
+}
+

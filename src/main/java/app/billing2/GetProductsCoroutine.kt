@@ -1,8 +1,11 @@
 package app.billing2
 
+import android.app.Activity
 import billing.PurchaseData
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 suspend fun getProductsCoroutine(
     request: PlatformRequest,
@@ -16,8 +19,8 @@ suspend fun getProductsCoroutine(
                 // The success payload is built from result.data.items with the PurchaseData
                 // serializer.
                 PlatformResult.apiSuccess(
-                    q9.c_2.d.c(
-                        p9.c_2(PurchaseData.serializer()),
+                    Json.encodeToJsonElement(
+                        ListSerializer(PurchaseData.serializer()),
                         result.data.items
                     )
                 )
@@ -28,9 +31,18 @@ suspend fun getProductsCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception becomes code 399999999 with the exception text.
         PlatformResult.error(399999999, "PlayStore getProducts Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.getProducts handler that GPPPlayStoreAPIRegistry registers.
+ */
+class GetProductsCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = getProductsCoroutine(request, store)
+}
+

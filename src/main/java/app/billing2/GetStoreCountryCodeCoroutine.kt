@@ -1,5 +1,7 @@
 package app.billing2
 
+import android.app.Activity
+import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -23,9 +25,18 @@ suspend fun getStoreCountryCodeCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception becomes code 399999999 with the exception text.
         PlatformResult.error(399999999, "PlayStore getStoreCountryCode Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.getStoreCountryCode handler that GPPPlayStoreAPIRegistry registers.
+ */
+class GetStoreCountryCodeCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = getStoreCountryCodeCoroutine(store)
+}
+

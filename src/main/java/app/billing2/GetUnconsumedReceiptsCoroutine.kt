@@ -1,7 +1,11 @@
 package app.billing2
 
+import android.app.Activity
 import billing.ProductData
+import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 suspend fun getUnconsumedReceiptsCoroutine(
     store: BillingWrapper
@@ -12,7 +16,7 @@ suspend fun getUnconsumedReceiptsCoroutine(
                 // The success payload is built from the owned-product items with the ProductData
                 // serializer.
                 PlatformResult.apiSuccess(
-                    q9.c_2.d.c(p9.c_2(
+                    Json.encodeToJsonElement(ListSerializer(
                         ProductData.serializer()),
                         result.data.items
                     )
@@ -24,9 +28,18 @@ suspend fun getUnconsumedReceiptsCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception becomes code 399999999 with the exception text.
         PlatformResult.error(399999999, "PlayStore getUnconsumedReceipts Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.getUnconsumedReceipts handler that GPPPlayStoreAPIRegistry registers.
+ */
+class GetUnconsumedReceiptsCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = getUnconsumedReceiptsCoroutine(store)
+}
+

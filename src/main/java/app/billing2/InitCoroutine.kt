@@ -1,6 +1,7 @@
 package app.billing2
 
 import android.app.Activity
+import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -25,9 +26,18 @@ suspend fun initCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception becomes code 399999999 with the exception text.
         PlatformResult.error(399999999, "PlayStore init Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.init handler that GPPPlayStoreAPIRegistry registers.
+ */
+class InitCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = initCoroutine(activity, store)
+}
+

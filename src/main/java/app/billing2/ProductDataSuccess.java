@@ -1,19 +1,29 @@
 package app.billing2;
 
-import app.billingmodel.ProductData;
+import playstore.models.PurchaseListModel;
 
 public final class ProductDataSuccess extends ProductDataResult {
-    public final ProductData data;
+    public final PurchaseListModel data;
 
-    public ProductDataSuccess(ProductData data) {
+    public ProductDataSuccess(PurchaseListModel data) {
         this.data = data;
+    }
+
+    @Override
+    public int getCode() {
+        return 0;
+    }
+
+    @Override
+    public String getMessage() {
+        return "";
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ProductDataSuccess) {
                 ProductDataSuccess other = (ProductDataSuccess)obj;
-                // Equality delegates to ProductData.equals; a null data throws
+                // Equality delegates to PurchaseListModel.equals; a null data throws
                 // NullPointerException here.
                 if (this.data.equals(other.data)) {
                     return true;
@@ -27,8 +37,8 @@ public final class ProductDataSuccess extends ProductDataResult {
     }
 
     public int hashCode() {
-        // The hash uses only data.products, not the whole data object.
-        return this.data.products.hashCode();
+        // The hash uses only data.items, not the whole data object.
+        return this.data.getItems().hashCode();
     }
 
     public String toString() {

@@ -35,9 +35,18 @@ suspend fun purchaseCoroutine(
                     result.message
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     } catch (e: Exception) {
         // Any exception becomes code 399999999 with the exception text.
         PlatformResult.error(399999999, "PlayStore purchase Exception ($e)")
     }
 }
+
+/**
+ * The PlayStore.purchase handler that GPPPlayStoreAPIRegistry registers.
+ */
+class PurchaseCoroutine(private val store: BillingWrapper) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = purchaseCoroutine(activity, request, store)
+}
+

@@ -1,11 +1,11 @@
 package app.billing2;
 
-import app.billingmodel.PurchaseData;
+import playstore.models.PlayProductListModel;
 
 public final class PurchaseDataSuccess extends PurchaseDataResult {
-    public final PurchaseData data;
+    public final PlayProductListModel data;
 
-    public PurchaseDataSuccess(PurchaseData data) {
+    public PurchaseDataSuccess(PlayProductListModel data) {
         this.data = data;
     }
 
@@ -13,7 +13,7 @@ public final class PurchaseDataSuccess extends PurchaseDataResult {
         if (this != obj) {
             if (obj instanceof PurchaseDataSuccess) {
                 PurchaseDataSuccess other = (PurchaseDataSuccess)obj;
-                // Equality delegates to PurchaseData.equals; a null data throws
+                // Equality delegates to PlayProductListModel.equals; a null data throws
                 // NullPointerException here.
                 if (this.data.equals(other.data)) {
                     return true;
@@ -27,8 +27,8 @@ public final class PurchaseDataSuccess extends PurchaseDataResult {
     }
 
     public int hashCode() {
-        // The hash uses only data.purchases, not the whole data object.
-        return this.data.purchases.hashCode();
+        // The hash uses only data.items, not the whole data object.
+        return this.data.getItems().hashCode();
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.device
 
-data class SuccessResult(val data: String) : DeviceResult(0) {
+data class SuccessResult(@JvmField val data: String) : DeviceResult(0) {
     /**
      * Replaces the data-class default text, printing e.g. "Success(data=abc)".
      */

@@ -1,7 +1,7 @@
 package app.googlesignin
 
 import android.app.Activity
-import app.auth.result.GoogleSignInResult
+import app.auth.result.GPPGoogleSignInResult as GoogleSignInResult
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.Json
@@ -41,7 +41,7 @@ internal class SignInRequestHandler(
     suspend fun signIn(activity: Activity): PlatformResult =
         when (val r = helper.requestCredential(activity)) {
             is GoogleSignInHelper.SignInSuccess -> PlatformResult.apiSuccess(
-                Json.Default.c(GoogleSignInResult.serializer(), r.result),
+                Json.Default.encodeToJsonElement(GoogleSignInResult.serializer(), r.result),
             )
             is GoogleSignInHelper.SignInError -> PlatformResult.apiError(r.code, r.message)
         }

@@ -22,13 +22,13 @@ class GpsSpoofingCheckCoroutine(@JvmField val it: Boolean) : suspend (CoroutineS
             } else {
                 firstDeferred = null
             }
-            val secondTask = FinishTask(0x2, null, 0x3)
+            val secondTask: suspend (CoroutineScope) -> Any? = { FinishTask(0x3).run() }
             val secondDeferred = CoroutineBuilders.async(scope, secondTask)
             CoroutineBuilders.awaitAll(listOfNotNull(firstDeferred, secondDeferred))
             // When it is true, ExitSignal is always thrown after a 0x64 (100) limited task, so
             // Unit is returned only when it is false.
             if (it) {
-                val thirdTask = FinishTask(0x2, null, 0x1)
+                val thirdTask: suspend (CoroutineScope) -> Any? = { FinishTask(0x1).run() }
                 CoroutineBuilders.withTimeout(0x64, thirdTask)
                 throw ExitSignal.instance
             }

@@ -1,7 +1,6 @@
 package app.thread
 
 import android.os.Looper
-import y8.i_2
 
 /** Checks which kind of thread the caller is running on. */
 internal class ThreadCheck(private val kind: Kind) : () -> Boolean {
@@ -13,8 +12,8 @@ internal class ThreadCheck(private val kind: Kind) : () -> Boolean {
      * Looper instead.
      */
     override fun invoke(): Boolean = when (kind) {
-        Kind.BACKGROUND -> i_2.y0(Thread.currentThread().name, "Firebase Background Thread #")
-        Kind.BLOCKING -> i_2.y0(Thread.currentThread().name, "Firebase Blocking Thread #")
+        Kind.BACKGROUND -> Thread.currentThread().name.startsWith("Firebase Background Thread #")
+        Kind.BLOCKING -> Thread.currentThread().name.startsWith("Firebase Blocking Thread #")
         Kind.NOT_MAIN -> !Looper.getMainLooper().isCurrentThread
     }
 }

@@ -28,7 +28,6 @@ import messaging.AudioConfig;
 import analytics.AnalyticsInterop;
 import analytics.AnalyticsInteropImpl;
 import events.EventNames;
-import strings.StringFormatter;
 
 import gpp.push.PushState;
 
@@ -376,9 +375,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             // becomes {"campaign_id":"abc"}.
                             String string2 = "{\"campaign_id\":" + JSONObject.quote(string) + "}";
                             String paramsJson = string2;
-                            PushState pushState = PushState.instance;
-                            pushState.ensureReady();
-                            PushState.trackEvent("gpp_push_open", paramsJson);
+                            PushState.sendAnalyticsEvent("gpp_push_open", paramsJson);
                             break;
                         }
                     }
@@ -468,11 +465,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 if (bundle != null && bundle.containsKey("google.message_id")) {
                     String string = bundle.getString("campaign_id");
                     if (string != null) {
-                        String string2 = StringFormatter.concat("{\"campaign_id\":", JSONObject.quote(string), "}");
+                        String string2 = "{\"campaign_id\":" + JSONObject.quote(string) + "}";
                         String paramsJson = string2;
-                        PushState pushState = PushState.instance;
-                        pushState.ensureReady();
-                        PushState.trackEvent("gpp_push_open", paramsJson);
+                        PushState.sendAnalyticsEvent("gpp_push_open", paramsJson);
                         break;
                     }
                 }

@@ -6,6 +6,8 @@ import app.common.CommonUtils
 import app.params.BrowserVersionParams
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
 
 /** Returns the version of the browser named by the request's package name, or an empty string. */
 internal class BrowserVersionHandler : (Activity, PlatformRequest) -> PlatformResult {
@@ -13,7 +15,7 @@ internal class BrowserVersionHandler : (Activity, PlatformRequest) -> PlatformRe
         // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
         // becoming apiError.
         val packageName =
-            (q9.c_2.d.a(BrowserVersionParams.serializer(), p2.parameters) as BrowserVersionParams).packageName
+            (Json.decodeFromJsonElement(BrowserVersionParams.serializer(), p2.parameters) as BrowserVersionParams).packageName
         val result = try {
             // A null version, such as for a package without one, becomes "".
             val version = CommonUtils.getBrowserVersion(p1, packageName) ?: ""
@@ -24,7 +26,7 @@ internal class BrowserVersionHandler : (Activity, PlatformRequest) -> PlatformRe
             StringFailure("Failed to get browser version: ${e.message}")
         }
         return when (result) {
-            is StringSuccess -> PlatformResult.apiSuccess(q9.n_2.c(result.value))
+            is StringSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is StringFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import app.common.CommonUtils
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Reports whether a CustomTab can be shown, either through a supported browser or directly. */
 internal class CheckCustomTabHandler : (Activity, PlatformRequest) -> PlatformResult {
@@ -21,7 +22,7 @@ internal class CheckCustomTabHandler : (Activity, PlatformRequest) -> PlatformRe
             BoolFailure("Failed to check CustomTab support: ${e.message}")
         }
         return when (result) {
-            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is BoolFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import app.browser.InAppBrowserActivity
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Reports whether an intent for the url taken from the call parameters
@@ -15,9 +16,9 @@ internal class CheckIntentHandler : (Activity, PlatformRequest) -> PlatformResul
         // A missing url parameter becomes "" and still goes through the check below.
         val url = p2.getStringParameter("url") ?: ""
         val result = try {
-            // When i_2.D0 holds for the url, the intent lookup is skipped and "URL is required" is
+            // When the url is blank, the intent lookup is skipped and "URL is required" is
             // returned as apiError(-1).
-            if (y8.i_2.D0(url)) {
+            if (url.isBlank()) {
                 BoolFailure("URL is required")
             } else {
                 val canOpen = InAppBrowserActivity.isIntentAvailable(p1, url)
@@ -29,7 +30,7 @@ internal class CheckIntentHandler : (Activity, PlatformRequest) -> PlatformResul
             BoolFailure("Failed to check intent availability: ${e.message}")
         }
         return when (result) {
-            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is BoolFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

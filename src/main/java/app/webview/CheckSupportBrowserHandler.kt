@@ -5,6 +5,7 @@ import android.util.Log
 import app.common.CommonUtils
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Reports whether a supported browser package is available. */
 internal class CheckSupportBrowserHandler : (Activity, PlatformRequest) -> PlatformResult {
@@ -20,7 +21,7 @@ internal class CheckSupportBrowserHandler : (Activity, PlatformRequest) -> Platf
             BoolFailure("Failed to check support browser: ${e.message}")
         }
         return when (result) {
-            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is BoolFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

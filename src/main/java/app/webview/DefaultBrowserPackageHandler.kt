@@ -5,6 +5,7 @@ import android.util.Log
 import app.common.CommonUtils
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Returns the package name of the default browser, or an empty string. */
 internal class DefaultBrowserPackageHandler : (Activity, PlatformRequest) -> PlatformResult {
@@ -19,7 +20,7 @@ internal class DefaultBrowserPackageHandler : (Activity, PlatformRequest) -> Pla
             StringFailure("Failed to get default browser package: ${e.message}")
         }
         return when (result) {
-            is StringSuccess -> PlatformResult.apiSuccess(q9.n_2.c(result.value))
+            is StringSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is StringFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

@@ -7,13 +7,15 @@ import android.util.Log
 import app.params.ExternalBrowserParams
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
 
 /** Opens the url from the request parameters in an external browser. */
 internal class OpenExternalBrowserHandler : (Activity, PlatformRequest) -> PlatformResult {
     override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
         // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
         // becoming apiError.
-        val url = (q9.c_2.d.a(ExternalBrowserParams.serializer(), p2.parameters) as ExternalBrowserParams).url
+        val url = (Json.decodeFromJsonElement(ExternalBrowserParams.serializer(), p2.parameters) as ExternalBrowserParams).url
         val result = try {
             Log.d("GPPWEBVIEW 2.0.0", "openExternalBrowser url : $url")
             // Launch failures, such as no app handling the url, are only logged here, so the
@@ -32,7 +34,7 @@ internal class OpenExternalBrowserHandler : (Activity, PlatformRequest) -> Platf
             BoolFailure("Failed to open external browser: ${e.message}")
         }
         return when (result) {
-            is BoolSuccess -> PlatformResult.apiSuccess(q9.n_2.a(result.value))
+            is BoolSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is BoolFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

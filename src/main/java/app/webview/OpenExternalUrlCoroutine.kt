@@ -8,14 +8,14 @@ import kotlinx.serialization.json.JsonPrimitive
 
 internal class OpenExternalUrlCoroutine(
     private val repository: WebViewOpener,
-) {
-    suspend operator fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
+) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         val url = request.getStringParameter("url").orEmpty()
         val schemes = request.getStringArrayParameter("schemes").orEmpty()
         val callbackScheme = schemes.firstOrNull().orEmpty()
         val useUnSupportBrowser = request.getBooleanParameter("useUnSupportBrowser") ?: false
         return when (val result = repository.openCustomTab(
-            context = activity,
+            activity = activity,
             url = url,
             callbackScheme = callbackScheme,
             useUnSupportBrowser = useUnSupportBrowser,
@@ -28,7 +28,7 @@ internal class OpenExternalUrlCoroutine(
                     )
                 )
             )
-            is FailureResult -> PlatformResult.apiError(-1, result.message)
+            is WebViewFailure -> PlatformResult.apiError(-1, result.message)
         }
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.serialization.json.JsonPrimitive
 
 internal class ShowPopupCoroutine(
     private val repository: WebViewOpener,
-) {
-    suspend operator fun invoke(activity: Activity, request: PlatformRequest): PlatformResult =
+) : suspend (Activity, PlatformRequest) -> PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult =
         when (val opened = repository.openWebView(
             context = activity,
             dataJson = Json.encodeToString(JsonElement.serializer(), request.parameters),
@@ -19,11 +19,11 @@ internal class ShowPopupCoroutine(
             is WebResultSuccess -> PlatformResult.apiSuccess(
                 JsonObject(
                     mapOf(
-                        "resultCode" to JsonPrimitive(opened.resultCode),
-                        "resultData" to JsonPrimitive(opened.resultData),
+                        "resultCode" to JsonPrimitive(opened.ResultCode),
+                        "resultData" to JsonPrimitive(opened.ResultData),
                     )
                 )
             )
-            is WebResultError -> PlatformResult.apiError(-1, opened.message)
+            is WebResultFailure -> PlatformResult.apiError(-1, opened.message)
         }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import app.common.CommonUtils
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Returns the package name of the supported browser, or an empty string. */
 internal class SupportBrowserPackageHandler : (Activity, PlatformRequest) -> PlatformResult {
@@ -19,7 +20,7 @@ internal class SupportBrowserPackageHandler : (Activity, PlatformRequest) -> Pla
             StringFailure("Failed to get support browser package: ${e.message}")
         }
         return when (result) {
-            is StringSuccess -> PlatformResult.apiSuccess(q9.n_2.c(result.value))
+            is StringSuccess -> PlatformResult.apiSuccess(JsonPrimitive(result.value))
             is StringFailure -> PlatformResult.apiError(-1, result.message)
         }
     }

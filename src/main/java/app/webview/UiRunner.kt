@@ -20,16 +20,16 @@ internal class UiRunner(
                 val activity = target as GPPCustomTabActivity
                 // Each kind passes the strings in its own order with its own trailing number; keep
                 // them as written.
-                activity.runOnUiThread(androidx.emoji2.text.l(p2, activity, p1, 3))
+                activity.runOnUiThread(ResultDelivery(p2, activity, p1, 3))
             }
             Kind.WEB_VIEW -> {
                 val activity = target as GPPWebViewActivity
-                activity.runOnUiThread(androidx.emoji2.text.l(activity, p2, p1, 4))
+                activity.runOnUiThread(ResultDelivery(activity, p2, p1, 4))
             }
             Kind.FRAGMENT -> {
                 val fragment = target as WebViewFragment
                 // A detached fragment has no activity, so nothing is posted.
-                fragment.activity?.runOnUiThread(androidx.emoji2.text.l(fragment, p2, p1, 5))
+                fragment.activity?.runOnUiThread(ResultDelivery(fragment, p2, p1, 5))
             }
         }
     }

@@ -59,7 +59,7 @@ class WebViewEventClient(
                         for (scheme in host.webViewData.callbackSchemes) {
                             if (url.startsWith(scheme)) {
                                 Log.d("TAG", "shouldOverrideUrlLoading callbackScheme is match")
-                                host.resultCallback.invoke("200", url)
+                                host.callback.invoke("200", url)
                                 return true
                             }
                         }
@@ -79,7 +79,7 @@ class WebViewEventClient(
                         }
                         if (url.startsWith("intent:")) {
                             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                            if (host.packageManager.getLaunchIntentForPackage(intent.`package`!!) != null) {
+                            if (intent.`package` == null || host.packageManager.getLaunchIntentForPackage(intent.`package`!!) != null) {
                                 host.startActivity(intent)
                                 return true
                             }

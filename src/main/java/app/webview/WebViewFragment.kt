@@ -14,8 +14,6 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.billing.BillingResponseHandler
-import com.google.android.gms.internal.play_billing.p1_2
 import com.studioplusultra.projectblast.R
 import java.net.URL
 
@@ -26,7 +24,7 @@ class WebViewFragment : Fragment() {
     lateinit var headerText: TextView
     lateinit var webView: WebView
     lateinit var webViewData: WebViewData
-    var callback: BillingResponseHandler? = null
+    var callback: WebViewResultHandler? = null
     @Volatile
     var closed = false
 
@@ -35,7 +33,7 @@ class WebViewFragment : Fragment() {
             closed = true
             val pending = callback
             callback = null
-            pending?.onResult(resultCode, resultData)
+            pending?.resumeWithTokenInfo(resultCode, resultData)
         }
     }
 
@@ -47,7 +45,7 @@ class WebViewFragment : Fragment() {
         val dataJson = arguments?.getString("dataJson")
         try {
             // Parses the launch arguments into the page configuration.
-            webViewData = p1_2.w(dataJson)
+            webViewData = WebViewDataParser.parse(dataJson)
         } catch (e: Exception) {
             Log.e(logTag, "parse dataJson fail : " + e.message)
             resultCallback("999", "{}")
@@ -90,7 +88,7 @@ class WebViewFragment : Fragment() {
             loadWithOverviewMode = true
             useWideViewPort = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            builtInZoomControls = webViewData.builtInZoomControls
+            builtInZoomControls = webViewData.zoomEnabled
             domStorageEnabled = true
             userAgentString += webViewData.userAgentSuffix
         }
@@ -104,7 +102,7 @@ class WebViewFragment : Fragment() {
         webView.clearHistory()
         webView.clearSslPreferences()
 
-        when (webViewData.backgroundMode) {
+        when (webViewData.backgroundTheme) {
             DEFAULT_INDEX -> webView.setBackgroundColor(0xffffffff.toInt())
             1 -> webView.setBackgroundColor(0xFF000000.toInt())
         }
@@ -131,7 +129,7 @@ class WebViewFragment : Fragment() {
             val pending = callback
             if (pending != null) {
                 closed = true
-                pending.onResult("999", """{"cancelled":true,"reason":"fragment_destroyed"}""")
+                pending.resumeWithTokenInfo("999", """{"cancelled":true,"reason":"fragment_destroyed"}""")
                 callback = null
             }
         }

@@ -3,7 +3,6 @@ package app.webview
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import app.billing.BillingResponseHandler
 import app.browser.InAppBrowserActivity
 import app.customtab.CustomTab
 import com.callaro.gppwebview.GPPCustomTabActivity
@@ -25,7 +24,7 @@ class WebViewOpener {
         // Suspends until the handler stored in CustomTab.callback resumes it. The handler is set
         // before the activity starts, so an early result finds it.
         suspendCancellableCoroutine { cont ->
-            CustomTab.callback = BillingResponseHandler(cont, 12)
+            CustomTab.callback = WebViewResultHandler(cont, 12)
             val intent = Intent(activity, GPPCustomTabActivity::class.java).apply {
                 putExtra("url", url)
                 putExtra("callbackScheme", callbackScheme)
@@ -47,9 +46,9 @@ class WebViewOpener {
      * Same pattern as openCustomTab, but the handler goes straight to InAppBrowserActivity.open
      * and failures become WebResultFailure.
      */
-    suspend fun openWebView(activity: Activity, url: String): WebResult = try {
+    suspend fun openWebView(context: Activity, dataJson: String): WebResult = try {
         suspendCancellableCoroutine { cont ->
-            InAppBrowserActivity.open(activity, url, BillingResponseHandler(cont, 13))
+            InAppBrowserActivity.open(context, dataJson, WebViewResultHandler(cont, 13))
         }
     } catch (e: Exception) {
         Log.e("GPPWebViewService", "Failed to open WebView", e)

@@ -11,7 +11,7 @@ internal class GetNameParams(private val level: Int) : Function2<Activity, Platf
         val name = req.getStringParameter("name") ?: ""
         val params = req.getStringParameter("params") ?: "{}"
 
-        return InitFirebaseState.requireParams(name, params)
+        return PushState.sendAnalyticsEvent(name, params)
             .let {
                 PlatformResult.apiSuccess(JsonPrimitive(true))
             }

@@ -3,7 +3,6 @@ package gpp.push
 import android.app.Activity
 import android.os.Build
 import android.util.Log
-import com.google.android.gms.internal.measurement.ze
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlin.coroutines.resume
@@ -67,12 +66,14 @@ internal class RequestPermission(
         return suspendCancellableCoroutine { continuation ->
             // 콜백 등록
             state.pendingCallback = { granted: Boolean ->
+                // Cleared first, so a second answer cannot resume the request again.
+                state.pendingCallback = null
                 continuation.resume(PermissionGranted(granted))
             }
 
             try {
                 // Runs at once when already on the UI thread, otherwise posts to it.
-                activity.runOnUiThread(ze(activity, state, continuation, 7))
+                activity.runOnUiThread(PermissionScreenLauncher(activity, state, continuation))
             } catch (e: Exception) {
                 // Cleared before resuming so a late result cannot resume the continuation a second
                 // time.

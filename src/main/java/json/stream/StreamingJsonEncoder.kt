@@ -1,6 +1,6 @@
 package json.stream
 
-import androidx.fragment.app.r_2
+import kotlin.NoWhenBranchMatchedException as r_2
 import app.audio.Composer
 import com.google.android.gms.internal.measurement.ye
 import descriptors.Descriptor

@@ -15,4 +15,25 @@ data class TorteVioReceiptModel(
     val paymentId: String = "",
     val purchaseId: String = "",
     val payload: String = "",
-)
+) {
+    /**
+     * A Galaxy Store receipt, which has no purchase token or package name.
+     */
+    constructor(
+        orderId: String,
+        productId: String,
+        purchaseId: String,
+        purchaseTime: String,
+        paymentId: String,
+        payload: String,
+    ) : this(
+        orderId = orderId,
+        purchaseToken = "",
+        packageName = "",
+        productId = productId,
+        purchaseTime = purchaseTime,
+        paymentId = paymentId,
+        purchaseId = purchaseId,
+        payload = payload,
+    )
+}

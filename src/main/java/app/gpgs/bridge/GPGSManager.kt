@@ -2,7 +2,6 @@ package app.gpgs.bridge
 
 import android.app.Activity
 import android.util.Log
-import app.audio.InitResult
 import app.tasks.CompleteListener
 import com.google.android.gms.games.PlayGames
 import com.google.android.gms.games.PlayGamesSdk
@@ -10,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GPGSManager {
 
-    private var clientId = ""
+    internal var clientId = ""
 
     fun initialize(activity: Activity, clientId: String): InitResult {
         // The activity check runs first, so a finishing activity reports its code even when the id
@@ -77,5 +76,6 @@ class GPGSManager {
          */
         @Volatile
         var instance: GPGSManager? = null
+            get() = field ?: GPGSManager().also { field = it }
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.serialization.json.Json
 
 class SignInCoroutine(
     private val manager: GPGSManager,
-) {
+) : suspend (Activity, PlatformRequest) -> PlatformResult {
 
     /**
      * Suspends until the manager's login completes.
      */
-    suspend operator fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
+    override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         return try {
             when (val result = manager.login(activity)) {
                 is LoginSuccess -> {
@@ -31,7 +31,7 @@ class SignInCoroutine(
                 is LoginFailure -> {
                     Log.e(
                         "GPPGPGS",
-                        "[${GPPGPGSAPIRegistry.moduleName}] Login failed: ${result.code} - ${result.message}",
+                        "[${GPPGPGSAPIRegistry.INSTANCE.moduleName}] Login failed: ${result.code} - ${result.message}",
                     )
                     // Failures pass the manager's code and message through unchanged. Only thrown
                     // exceptions get the fixed code below.

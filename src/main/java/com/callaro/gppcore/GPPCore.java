@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o_2;
 
 import com.callaro.gppcore.bridge.PlatformManager;
 
@@ -40,7 +39,7 @@ public final class GPPCore {
      */
     public static void requestAsync(@NonNull Activity activity, @NonNull String requestJson) {
         if (!checkInitialized()) {
-            o_2.v(
+            CoreLog.v(
                     "GPPCore not initialized. Call GPPCore.initializeCore() first."
             );
             return;
@@ -51,7 +50,7 @@ public final class GPPCore {
     @Nullable
     public static String requestSync(@NonNull Activity activity, @NonNull String requestJson) {
         if (!checkInitialized()) {
-            o_2.v(
+            CoreLog.v(
                     "GPPCore not initialized. Call GPPCore.initializeCore() first."
             );
             return null;

@@ -45,7 +45,7 @@ public final class GPPGoogleSignInAPIRegistry implements GPPCorePlugin {
             // asynchronous.
             GoogleSignInHelper helper = GoogleSignInHelper.Companion.getInstance();
             ApiRegistryKt.registerApi("GoogleSignIn.init", new SignInRequestHandler(helper));
-            ApiRegistryKt.registerAsyncApi("GoogleSignIn.login", new SignInCoroutine(helper, null));
+            ApiRegistryKt.registerAsyncApi("GoogleSignIn.login", new SignInCoroutine(helper));
         } catch (NoClassDefFoundError e) {
             Log.e("GPPGoogleSignIn",
                     "[" + getModuleName() + "] GPPCore not available at runtime - API registration skipped");

@@ -7,7 +7,7 @@ import com.callaro.gppcore.plugin.GPPCorePlugin;
 
 import app.gpgs.bridge.InitHandler;
 import app.gpgs.bridge.PlayExperienceCheck;
-import gpgs.SignInCoroutine;
+import app.gpgs.bridge.SignInCoroutine;
 import app.gpgs.bridge.GPGSManager;
 
 /**
@@ -51,8 +51,8 @@ public final class GPPGPGSAPIRegistry implements GPPCorePlugin {
             GPGSManager manager = GPGSManager.Companion.getInstance();
             ApiRegistryKt.registerApi("GPGS.init", new InitHandler(manager));
             // If login registration throws, isPC is never registered, while init stays registered.
-            ApiRegistryKt.registerAsyncApi("GPGS.login", new SignInCoroutine(manager, null));
-            ApiRegistryKt.registerApi("GPGS.isPC", new PlayExperienceCheck(2));
+            ApiRegistryKt.registerAsyncApi("GPGS.login", new SignInCoroutine(manager));
+            ApiRegistryKt.registerApi("GPGS.isPC", new PlayExperienceCheck());
         } catch (NoClassDefFoundError e) {
             Log.e("GPPGPGS", "[" + getModuleName() + "] GPPCore not available at runtime - API registration skipped");
         } catch (Exception e) {

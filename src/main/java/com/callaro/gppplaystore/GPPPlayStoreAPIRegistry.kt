@@ -16,19 +16,19 @@ import app.billing2.PurchaseEvent
 import app.billing2.PurchaseListener
 import app.billing2.PurchaseResult
 import app.purchase.ResultPayload
-import com.callaro.gppcore.api.registerAsyncApi
+import com.callaro.gppcore.api.ApiRegistry
 import com.callaro.gppcore.bridge.PlatformManager
 import com.callaro.gppcore.bridge.PlatformResult
 import com.callaro.gppcore.plugin.GPPCorePlugin
-import q9.c_2
-import q9.n_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 
 // IAP V2 API Registry
 // Registers all IAP V2 (Google Play Billing) APIs.
 object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
-    override val moduleName: String = "GPPPlayStore"
+    override fun getModuleName(): String = "GPPPlayStore"
 
-    override val priority: Int = 20
+    override fun getPriority(): Int = 20
 
     override fun register() {
         try {
@@ -40,13 +40,13 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
             billing.listener = this
 
             // Register all 7 APIs
-            registerAsyncApi("PlayStore.init", InitCoroutine(billing, null))
-            registerAsyncApi("PlayStore.getProducts", GetProductsCoroutine(billing, null))
-            registerAsyncApi("PlayStore.getUnconsumedReceipts", GetUnconsumedReceiptsCoroutine(billing, null))
-            registerAsyncApi("PlayStore.purchase", PurchaseCoroutine(billing, null))
-            registerAsyncApi("PlayStore.consume", ConsumeCoroutine(billing, null))
-            registerAsyncApi("PlayStore.consumeAll", ConsumeAllCoroutine(billing, null))
-            registerAsyncApi("PlayStore.getStoreCountryCode", GetStoreCountryCodeCoroutine(billing, null))
+            ApiRegistry.registerAsync("PlayStore.init", InitCoroutine(billing))
+            ApiRegistry.registerAsync("PlayStore.getProducts", GetProductsCoroutine(billing))
+            ApiRegistry.registerAsync("PlayStore.getUnconsumedReceipts", GetUnconsumedReceiptsCoroutine(billing))
+            ApiRegistry.registerAsync("PlayStore.purchase", PurchaseCoroutine(billing))
+            ApiRegistry.registerAsync("PlayStore.consume", ConsumeCoroutine(billing))
+            ApiRegistry.registerAsync("PlayStore.consumeAll", ConsumeAllCoroutine(billing))
+            ApiRegistry.registerAsync("PlayStore.getStoreCountryCode", GetStoreCountryCodeCoroutine(billing))
 
         } catch (e: NoClassDefFoundError) {
             // IAP V2 not available on this build — skip silently
@@ -67,7 +67,7 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
                 )
             }
             is CodeDataSuccess -> {
-                val resultJson = c_2.d.c(ResultPayload.serializer(), result.data)
+                val resultJson = Json.encodeToJsonElement(ResultPayload.serializer(), result.data)
                 PlatformManager.sendEventToUnreal(
                     "PlayStore.onPurchaseCompleted",
                     PlatformResult.eventSuccess(result.code, "success", resultJson)
@@ -82,7 +82,7 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
             is ProductsOutcome -> {
                 PlatformManager.sendEventToUnreal(
                     "PlayStore.onExternalPurchaseCompleted",
-                    PlatformResult.eventSuccess(result.code, result.message, n_2.a(true))
+                    PlatformResult.eventSuccess(result.code, result.message, JsonPrimitive(true))
                 )
             }
         }

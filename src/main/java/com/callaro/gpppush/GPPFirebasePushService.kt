@@ -7,9 +7,9 @@ import gpp.push.PushState
 import com.google.firebase.messaging.FirebaseMessagingService
 import m.b_2
 import org.json.JSONObject
-import q9.m_2
-import q9.n_2
-import q9.y_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Firebase Cloud Messaging 서비스를 정의하는 클래스입니다.
@@ -100,8 +100,8 @@ class GPPFirebasePushService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         // With no callback set, the new token is not delivered anywhere.
-        val callback = PushState.getInstance().callback
-        callback?.onTokenReceived(y_2(LinkedHashMap<String, m_2>().apply { put("result", n_2.c(token)) }))
+        val callback = PushState.getInstance().tokenListener
+        callback?.onTokenReceived(JsonObject(LinkedHashMap<String, JsonElement>().apply { put("result", JsonPrimitive(token)) }))
     }
 
 }

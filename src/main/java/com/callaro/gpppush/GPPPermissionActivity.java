@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.PermissionResultCallback;
 
 import permissions.PermissionUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import activity.ComponentActivity;
 
@@ -59,11 +59,11 @@ public final class GPPPermissionActivity extends ComponentActivity {
         controller.hide(WindowInsetsCompat.Type.navigationBars());
         controller.hide(WindowInsetsCompat.Type.statusBars());
         super.onCreate(savedInstanceState);
-        // Below API 33 this method neither requests the permission nor finishes the activity.
+        // Below API 33 there is no permission to request, so the activity only finishes.
         if (Build.VERSION.SDK_INT >= 33) {
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                Function1 callback = PushState.Companion.getInstance().permissionCallback;
+                Function1 callback = PushState.Companion.getInstance().pendingCallback;
                 // The callback may be null. The activity finishes either way.
                 if (callback != null) {
                     callback.invoke(Boolean.TRUE);
@@ -73,6 +73,9 @@ public final class GPPPermissionActivity extends ComponentActivity {
             }
             // The user's answer is delivered to the callback passed to registerForActivityResult.
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+        if (Build.VERSION.SDK_INT < 33) {
+            finish();
         }
     }
 }

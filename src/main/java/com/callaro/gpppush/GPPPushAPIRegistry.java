@@ -19,7 +19,7 @@ import gpp.push.OpenNotificationSettings;
 import push.GetPushToken;
 import push.PushTokenListener;
 
-import messaging.PushToken;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Push notification bridge registration - optional plugin.
@@ -75,7 +75,7 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
             registerPermissionApis(pushState);
             // If registerInitApis or registerPermissionApis throws, this call and Push.sendEvent
             // are skipped.
-            ApiRegistryKt.registerAsyncApi("Push.getPushToken", new GetPushToken(pushState, null));
+            ApiRegistryKt.registerAsyncApi("Push.getPushToken", new GetPushToken(pushState));
             ApiRegistryKt.registerApi("Push.sendEvent", new GetNameParams(2));
         } catch (NoClassDefFoundError e) {
             // NoClassDefFoundError is an Error and would pass the Exception catch below. Either
@@ -98,7 +98,7 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
     public static void registerPermissionApis(PushState pushState) {
         // Only the permission request is asynchronous. The four checks below are synchronous and
         // are built without PushState.
-        ApiRegistryKt.registerAsyncApi("Push.getPushPermission", new RequestPermission(pushState, null));
+        ApiRegistryKt.registerAsyncApi("Push.getPushPermission", new RequestPermission(pushState));
         ApiRegistryKt.registerApi("Push.isPushPermissionGranted", new IsNotificationsAllowed(2));
         ApiRegistryKt.registerApi("Push.isPushPermissionDenied", new IsNotificationsEnabled(2));
         ApiRegistryKt.registerApi("Push.isShouldShowRequestPermissionRationale", new CheckPermissionGranted(2));
@@ -109,7 +109,7 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
      * Push token event (GPP → Unreal).
      */
     @Override
-    public void onTokenReceived(PushToken token) {
+    public void onTokenReceived(JsonObject token) {
         // The token is wrapped as a success result and sent under the event name
         // "Push.onTokenReceived". Renaming that string changes the event Unreal receives.
         PlatformManager.sendEventToUnreal("Push.onTokenReceived", PlatformResult.Companion.eventSuccess(token));

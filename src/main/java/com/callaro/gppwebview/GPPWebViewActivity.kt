@@ -18,7 +18,7 @@ import app.audio.ErrorLog
 import app.webview.UiRunner
 import app.webview.WebViewData
 import app.webview.WebViewEventClient
-import com.google.android.gms.internal.play_billing.p1_2
+import app.webview.WebViewDataParser
 import com.studioplusultra.projectblast.R
 import e.k_2
 import java.net.URL
@@ -45,7 +45,7 @@ class GPPWebViewActivity : k_2() {
     /**
      * callback
      */
-    val callback = UiRunner(this, 1)
+    internal val callback = UiRunner(UiRunner.Kind.WEB_VIEW, this)
     lateinit var webViewData: WebViewData
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -59,7 +59,7 @@ class GPPWebViewActivity : k_2() {
             val dataJson: String? = intent.getStringExtra("dataJson")
             // A missing or unparsable dataJson reports "999" and returns early, leaving webView
             // uninitialized.
-            webViewData = p1_2.w(dataJson)
+            webViewData = WebViewDataParser.parse(dataJson)
         } catch (e: Exception) {
             Log.e(tag, "onCreate parse dataJson fail : " + e.message)
             callback.invoke("999", "onCreate parse dataJson fail : " + e.message)
@@ -165,7 +165,7 @@ class GPPWebViewActivity : k_2() {
     fun onBackButtonClick(view: View)
     {
         // With no history, this button does nothing, unlike the device Back key, which closes.
-        if (webView.canGoBack())
+        if (::webView.isInitialized && webView.canGoBack())
         {
             webView.goBack()
         }
@@ -208,7 +208,7 @@ class GPPWebViewActivity : k_2() {
         // With history, Back navigates inside the page and consumes the key. Otherwise the
         // callback runs and the key still goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if(webView.canGoBack()){
+            if(::webView.isInitialized && webView.canGoBack()){
                 webView.goBack()
                 return true
             } else {

@@ -12,7 +12,7 @@ import app.billing.GetUnconsumedReceipts;
 import app.billing.Initialize;
 import app.billing.PurchaseProduct;
 import app.billing.SetOperationModeAction;
-import billing.GalaxyStoreClient;
+import app.billing.GalaxyStoreClient;
 
 /**
  * Galaxy Store API registry.
@@ -51,12 +51,12 @@ public final class TorteVioAPIRegistry implements GPPCorePlugin {
             GalaxyStoreClient client = GalaxyStoreClient.Companion.getInstance();
             // These register in order. If one throws, the rest are skipped and the earlier ones
             // remain registered.
-            ApiRegistryKt.registerAsyncApi("GalaxyStore.init", new Initialize(client, null));
-            ApiRegistryKt.registerAsyncApi("GalaxyStore.getProducts", new GetProducts(client, null));
-            ApiRegistryKt.registerAsyncApi("GalaxyStore.getUnconsumedReceipts", new GetUnconsumedReceipts(client, null));
-            ApiRegistryKt.registerAsyncApi("GalaxyStore.purchase", new PurchaseProduct(client, null));
-            ApiRegistryKt.registerAsyncApi("GalaxyStore.consume", new ConsumeProduct(client, null));
-            ApiRegistryKt.registerAsyncApi("GalaxyStore.consumeAll", new ConsumeAllProducts(client, null));
+            ApiRegistryKt.registerAsyncApi("GalaxyStore.init", new Initialize(client));
+            ApiRegistryKt.registerAsyncApi("GalaxyStore.getProducts", new GetProducts(client));
+            ApiRegistryKt.registerAsyncApi("GalaxyStore.getUnconsumedReceipts", new GetUnconsumedReceipts(client));
+            ApiRegistryKt.registerAsyncApi("GalaxyStore.purchase", new PurchaseProduct(client));
+            ApiRegistryKt.registerAsyncApi("GalaxyStore.consume", new ConsumeProduct(client));
+            ApiRegistryKt.registerAsyncApi("GalaxyStore.consumeAll", new ConsumeAllProducts(client));
             // This is the only synchronous Galaxy Store API; the others go through
             // registerAsyncApi.
             ApiRegistryKt.registerApi("GalaxyStore.setOperationMode", new SetOperationModeAction(client));

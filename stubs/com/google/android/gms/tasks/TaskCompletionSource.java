@@ -29,4 +29,17 @@ public class TaskCompletionSource<T> {
     public boolean trySetException(Exception e) {
         return task.complete(null, e, false);
     }
+
+    // The obfuscated names unreachable callers use (GamesConnectionStub, androidx.activity.e_2).
+    public void a(Exception e) {
+        setException(e);
+    }
+
+    public void b(T result) {
+        setResult(result);
+    }
+
+    public boolean c(Exception e) {
+        return trySetException(e);
+    }
 }

@@ -7,7 +7,6 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Thread-safe API discovery and dispatch.
@@ -87,7 +86,7 @@ public object ApiRegistry {
                // thread.
                when (handler) {
                    is SyncApiHandler -> handler.handle(activity, request)  // Synchronous API execution
-                   is AsyncApiHandler -> suspendCoroutineUninterceptedOrReturn { handler.handle(activity, request, it) } as PlatformResult  // Asynchronous API execution
+                   is AsyncApiHandler -> handler.handle(activity, request) as PlatformResult  // Asynchronous API execution
                    else -> throw NoWhenBranchMatchedException()
                }
             } catch (e: Exception) {

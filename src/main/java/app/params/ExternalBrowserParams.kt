@@ -1,0 +1,7 @@
+package app.params
+
+import kotlinx.serialization.Serializable
+
+/** Parameters of WebView.openExternalBrowser. */
+@Serializable
+data class ExternalBrowserParams(val url: String)

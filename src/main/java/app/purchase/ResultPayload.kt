@@ -1,0 +1,6 @@
+package app.purchase
+
+/**
+ * The name GPPPlayStoreAPIRegistry gives the purchase event's receipt.
+ */
+typealias ResultPayload = app.billingmodel.ReceiptData

@@ -1,0 +1,6 @@
+package app.sync;
+
+/**
+ * A monitor to synchronise on.
+ */
+public final class Lock {}

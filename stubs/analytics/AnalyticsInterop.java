@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector interface (unreachable here).
+package analytics;
+
+public interface AnalyticsInterop {
+}

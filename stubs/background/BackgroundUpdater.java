@@ -1,0 +1,6 @@
+// Stand-in for the host game's background updater (unreachable here): its view.
+package background;
+
+public class BackgroundUpdater {
+    public BitmapBackgroundView view;
+}

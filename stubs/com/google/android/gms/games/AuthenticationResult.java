@@ -1,0 +1,16 @@
+// Stand-in for Play Games Services v2 (com.google.android.gms.games.AuthenticationResult): whether
+// the player is authenticated.
+package com.google.android.gms.games;
+
+public final class AuthenticationResult {
+
+    private final boolean authenticated;
+
+    AuthenticationResult(boolean authenticated) {
+        this.authenticated = authenticated;
+    }
+
+    public boolean isAuthenticated() {
+        return authenticated;
+    }
+}

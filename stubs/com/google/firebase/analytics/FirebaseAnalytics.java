@@ -1,0 +1,126 @@
+// Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): keeps what it is
+// given (events with the default parameters added, default parameters, user id, user properties,
+// whether collection is on) and logs each with android.util.Log under the tag "FA". Nothing is sent.
+// The field a is the measurement client that FirebaseBridge hands its tasks to.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.c7_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FirebaseAnalytics {
+
+    private static final String TAG = "FA";
+    private static FirebaseAnalytics instance;
+
+    public final c7_2 a = new c7_2(this);
+
+    private final List<Event> events = new ArrayList<>();
+    private final Bundle defaultEventParameters = new Bundle();
+    private final Map<String, String> userProperties = new LinkedHashMap<>();
+    private String userId;
+    private boolean analyticsCollectionEnabled = true;
+
+    private FirebaseAnalytics() {}
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public synchronized void logEvent(String name, Bundle params) {
+        Bundle logged = new Bundle(defaultEventParameters);
+        if (params != null) {
+            logged.putAll(params);
+        }
+        events.add(new Event(name, logged));
+        Log.i(TAG, "Logging event: name=" + name + ", params=" + describe(logged));
+    }
+
+    /** Adds to the default parameters; a null value removes that parameter, a null bundle all. */
+    public synchronized void setDefaultEventParameters(Bundle params) {
+        if (params == null) {
+            defaultEventParameters.clear();
+        } else {
+            defaultEventParameters.putAll(params);
+            for (String key : params.keySet()) {
+                if (params.get(key) == null) {
+                    defaultEventParameters.remove(key);
+                }
+            }
+        }
+        Log.i(TAG, "Setting default event parameters: " + describe(defaultEventParameters));
+    }
+
+    public synchronized void setUserId(String id) {
+        userId = id;
+        Log.i(TAG, "Setting user id: " + id);
+    }
+
+    /** A null value removes the property. */
+    public synchronized void setUserProperty(String name, String value) {
+        if (value == null) {
+            userProperties.remove(name);
+        } else {
+            userProperties.put(name, value);
+        }
+        Log.i(TAG, "Setting user property: " + name + "=" + value);
+    }
+
+    public synchronized void setAnalyticsCollectionEnabled(boolean enabled) {
+        analyticsCollectionEnabled = enabled;
+        Log.i(TAG, "Setting analytics collection enabled: " + enabled);
+    }
+
+    public synchronized List<Event> getEvents() {
+        return new ArrayList<>(events);
+    }
+
+    public synchronized Bundle getDefaultEventParameters() {
+        return new Bundle(defaultEventParameters);
+    }
+
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    public synchronized Map<String, String> getUserProperties() {
+        return new LinkedHashMap<>(userProperties);
+    }
+
+    public synchronized boolean isAnalyticsCollectionEnabled() {
+        return analyticsCollectionEnabled;
+    }
+
+    private static String describe(Bundle params) {
+        StringBuilder text = new StringBuilder("{");
+        for (String key : params.keySet()) {
+            if (text.length() > 1) {
+                text.append(", ");
+            }
+            text.append(key).append('=').append(params.get(key));
+        }
+        return text.append('}').toString();
+    }
+
+    /** One logged event with the parameters it was logged with. */
+    public static final class Event {
+
+        public final String name;
+        public final Bundle params;
+
+        Event(String name, Bundle params) {
+            this.name = name;
+            this.params = params;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Crashlytics' logger (unreachable here).
+package common;
+
+import android.util.Log;
+
+public final class ResultCallback {
+    public static void logError(String message) {
+        Log.e("FirebaseCrashlytics", message, null);
+    }
+}

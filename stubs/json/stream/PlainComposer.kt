@@ -1,0 +1,7 @@
+// Stand-in for kotlinx-serialization-json's internal ComposerForUnsignedNumbers (unreachable here).
+package json.stream
+
+import app.audio.Composer
+import com.google.android.gms.internal.measurement.ye
+
+class PlainComposer(writer: ye, @JvmField val forceQuoting: Boolean) : Composer(writer)

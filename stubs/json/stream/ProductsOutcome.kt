@@ -1,0 +1,17 @@
+// Stand-in for kotlinx-serialization-json's internal encoder helpers, filed under ProductsOutcome (unreachable
+// here).
+package json.stream
+
+import descriptors.Descriptor
+import json.JsonFormat
+
+object ProductsOutcome {
+    fun invalidFloatingPoint(value: Number, output: String): Throwable =
+        IllegalArgumentException("Unexpected special floating-point value $value. Current output: $output")
+
+    fun validateNames(descriptor: Descriptor, json: JsonFormat) {}
+
+    fun switchMode(descriptor: Descriptor, json: JsonFormat): WriteMode = WriteMode.OBJ
+
+    fun classDiscriminator(descriptor: Descriptor, json: JsonFormat): String = "type"
+}

@@ -1,0 +1,43 @@
+// Stand-in for Firebase measurement's service context (unreachable here): its components and checks.
+package measurement;
+
+public class AppContext {
+    public DiagnosticLogger logger;
+    public Object referrer;
+    public TaskQueue tasks;
+    public ScreenTracker screens;
+    public SessionTracker session;
+    public EventTracker events;
+    public Object clock;
+    public Consent consent;
+
+    private static void require(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void requireService(Object component) {
+        require(component);
+    }
+
+    public static void requireReferrer(Object component) {
+        require(component);
+    }
+
+    public static void requireTracker(Object component) {
+        require(component);
+    }
+
+    public static void requireEvents(Object component) {
+        require(component);
+    }
+
+    public static class Consent {
+        public boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+}

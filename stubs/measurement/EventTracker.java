@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement's event tracker (unreachable here).
+package measurement;
+
+public class EventTracker {
+    public Object app;
+}

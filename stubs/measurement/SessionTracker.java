@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement's session tracker (unreachable here).
+package measurement;
+
+public class SessionTracker {
+    public Object app;
+}

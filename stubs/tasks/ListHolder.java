@@ -1,0 +1,12 @@
+// Stand-in for Play Billing's QueryProductDetailsResult holder (unreachable here).
+package tasks;
+
+import java.util.List;
+
+public class ListHolder {
+    public final List list;
+
+    public ListHolder(List list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services Tasks' RuntimeExecutionException (unreachable here).
+package tasks;
+
+public class TaskExecutionException extends RuntimeException {
+}
