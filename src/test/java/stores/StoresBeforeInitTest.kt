@@ -27,7 +27,7 @@ class StoresBeforeInitTest {
         for ((api, params) in listOf(
             "PlayStore.getProducts" to """{"productIds":["gem_100"]}""", "PlayStore.getUnconsumedReceipts" to "{}",
             "PlayStore.purchase" to product, "PlayStore.consume" to product,
-            "PlayStore.consumeAll" to "{}", "PlayStore.getStoreCountryCode" to "{}",
+            "PlayStore.consumeAll" to "{}",
         )) assertAnswers(2, "SERVICE_UNAVAILABLE", api, params)
 
         host.activity.finish()

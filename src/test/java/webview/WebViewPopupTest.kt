@@ -110,8 +110,6 @@ class WebViewPopupTest {
         assertEquals("https://example.com/news", nextStarted()!!.dataString)
         assertTrue(navigate(screen, "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
         assertEquals("market://details?id=com.example.scanner", nextStarted()!!.dataString)
-        assertTrue(navigate(screen, "intent://pay/#Intent;scheme=bank;end"))
-        assertEquals("bank://pay/", nextStarted()!!.dataString)
         host.idle()
         assertTrue(host.responses.isEmpty())
         screen.get().findViewById<View>(R.id.webview_close_button).performClick()

@@ -455,10 +455,6 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutine), 1);
         cont.initCancellability();
         o1.b_2 client = (o1.b_2) this.billingClient;
-        if (client == null) {
-            // Not initialized: answered as the other requests answer it, instead of never.
-            cont.resumeWith(new BillingConfigError(2, "SERVICE_UNAVAILABLE"));
-        }
         if (client != null) {
             BillingResponseHandler handler = new BillingResponseHandler(cont,9);
 

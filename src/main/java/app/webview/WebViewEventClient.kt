@@ -79,7 +79,7 @@ class WebViewEventClient(
                         }
                         if (url.startsWith("intent:")) {
                             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                            if (intent.`package` == null || host.packageManager.getLaunchIntentForPackage(intent.`package`!!) != null) {
+                            if (host.packageManager.getLaunchIntentForPackage(intent.`package`!!) != null) {
                                 host.startActivity(intent)
                                 return true
                             }

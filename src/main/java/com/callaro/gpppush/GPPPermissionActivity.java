@@ -59,7 +59,7 @@ public final class GPPPermissionActivity extends ComponentActivity {
         controller.hide(WindowInsetsCompat.Type.navigationBars());
         controller.hide(WindowInsetsCompat.Type.statusBars());
         super.onCreate(savedInstanceState);
-        // Below API 33 there is no permission to request, so the activity only finishes.
+        // Below API 33 this method neither requests the permission nor finishes the activity.
         if (Build.VERSION.SDK_INT >= 33) {
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
@@ -73,9 +73,6 @@ public final class GPPPermissionActivity extends ComponentActivity {
             }
             // The user's answer is delivered to the callback passed to registerForActivityResult.
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
-        }
-        if (Build.VERSION.SDK_INT < 33) {
-            finish();
         }
     }
 }
