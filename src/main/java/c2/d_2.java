@@ -18,7 +18,7 @@ import productquery.ProductQueryResult;
 /**
  * The product-details listener of PlayStore.purchase: opens the billing flow for the product, with
  * the request's payload as the obfuscated account id, and answers cont whether the flow started.
- * The purchase's outcome comes later, through the purchases-updated listener (k5.c_2).
+ * The purchase's outcome comes later, through the purchases-updated listener (PurchasesUpdateListener).
  */
 public final class d_2 implements ProductDetailsListener {
     private final String obfuscatedAccountId;

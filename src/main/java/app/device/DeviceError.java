@@ -3,7 +3,7 @@ package app.device;
 import text.StringHelper;
 
 /**
- * 기기 정보를 가져오는데 실패한 경우 반환하는 {@link p1_2} 타입 구현체.
+ * 기기 정보를 가져오는데 실패한 경우 반환하는 {@link DeviceResult} 타입 구현체.
  *
  * @param code    오류 코드
  * @param message 오류 메시지

@@ -60,7 +60,7 @@ public final class DeviceInfo {
      * 캐리어 이름을 가져온다.
      *
      * @param activity 호출하는 컨텍스트의 Activity 객체
-     * @return 기기 캐리어 이름을 가져오기 위해 반환받는 결과 {@link p1_2} 객체. 성공시 {@link SuccessResult}, 실패시
+     * @return 기기 캐리어 이름을 가져오기 위해 반환받는 결과 {@link DeviceResult} 객체. 성공시 {@link SuccessResult}, 실패시
      * {@link DeviceError} 값이 반환되며, {@link SuccessResult} 의 {@code data} 필드가 기기
      * 캐리어 이름이다.
      */
@@ -100,7 +100,7 @@ public final class DeviceInfo {
      * 트래킹 ID를 가져온다. 트래킹 ID는 Android ID 를 기반으로 생성된다.
      *
      * @param activity 호출하는 컨텍스트의 Activity 객체
-     * @return 트래킹 ID를 가져오기 위해 반환받는 결과 p1_2 객체. 성공시 SuccessResult, 실패시
+     * @return 트래킹 ID를 가져오기 위해 반환받는 결과 DeviceResult 객체. 성공시 SuccessResult, 실패시
      * DeviceError 값이 반환되며, SuccessResult 의 data 필드에 트래킹 ID가 반환된다. 트래킹 ID 형식은
      * 인코딩된 Android ID 뒤에 {@code #} 를 붙이고 그 뒤에 현재 시각(밀리초)을 붙인 것이다.
      */
@@ -116,7 +116,7 @@ public final class DeviceInfo {
             return result;
         } else {
             // getAndroidId is expected to return only SuccessResult or DeviceError. Any other
-            // result type throws r_2.
+            // result type throws NoWhenBranchMatchedException.
             throw new kotlin.NoWhenBranchMatchedException();
         }
     }
@@ -125,7 +125,7 @@ public final class DeviceInfo {
      * Android ID를 가져온다. 한번 가져온 값은 캐시된다.
      *
      * @param activity 호출하는 컨텍스트의 Activity 객체
-     * @return Android ID를 가져오기 위해 반환받는 결과 {@link p1_2} 객체. 성공시 {@link SuccessResult}, 실패시
+     * @return Android ID를 가져오기 위해 반환받는 결과 {@link DeviceResult} 객체. 성공시 {@link SuccessResult}, 실패시
      * {@link DeviceError} 값이 반환되며, {@link SuccessResult} 의 {@code data} 필드가
      * Android ID가 된다.
      */
@@ -153,7 +153,7 @@ public final class DeviceInfo {
      * 앱을 설치한 설치 출처(설치 패키지 이름)를 가져온다. 한번 가져온 값은 캐시된다.
      *
      * @param activity 호출하는 컨텍스트의 Activity 객체
-     * @return 설치 출처를 가져오기 위해 반환받는 결과 {@link p1_2} 객체. 성공시
+     * @return 설치 출처를 가져오기 위해 반환받는 결과 {@link DeviceResult} 객체. 성공시
      * {@link SuccessResult}, 실패시 {@link DeviceError} 값이 반환되며, {@link SuccessResult}
      * 의 {@code data} 필드에 설치 패키지 이름이 담겨서 반환된다. 알 수 없으면 빈 문자열이다.
      */

@@ -63,8 +63,8 @@ public final class GPPCommonAPIRegistry implements GPPCorePlugin {
     }
 
     /**
-     * Only the handlers that read device identifiers get the shared DeviceInfo; the others are
-     * built from the argument 2 alone.
+     * Only the handlers that read device identifiers get the shared DeviceInfo; the others take
+     * no argument.
      */
     public static void registerCommonApis(DeviceInfo deviceInfo) {
         ApiRegistryKt.registerApi("Common.getDeviceName", new DeviceNameHandler());

@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Adapts a q_2 to AsyncApiHandler: handle passes all three arguments to its c method and returns
- * that value as is.
+ * Adapts a Function3 to AsyncApiHandler: handle passes all three arguments to its invoke method
+ * and returns that value as is.
  */
 public final class FunctionalAsyncApiHandler implements AsyncApiHandler {
 

@@ -25,7 +25,7 @@ public final class FunctionalSyncApiHandler implements SyncApiHandler {
             @NonNull Activity activity,
             @NonNull PlatformRequest request
     ) {
-        // The cast throws ClassCastException if p_2 returns anything other than a PlatformResult;
+        // The cast throws ClassCastException if the Function2 returns anything other than a PlatformResult;
         // a null passes the cast.
         return (PlatformResult) handler.invoke(activity, request);
     }
