@@ -4,10 +4,7 @@ package api;
 import com.google.android.gms.common.api.Status;
 
 public class GamesException extends Exception {
-    public final Status status;
-
     public GamesException(Status status) {
         super(status == null ? null : String.valueOf(status.statusCode));
-        this.status = status;
     }
 }

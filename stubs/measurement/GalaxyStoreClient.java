@@ -1,4 +1,5 @@
-// Stand-in for a Firebase measurement task, filed under GalaxyStoreClient (unreachable here).
+// Stand-in for Firebase measurement's activity-paused task (screen and event trackers), filed under the name
+// GalaxyStoreClient that ActivityLifecycleDispatcher uses (unreachable here).
 package measurement;
 
 public class GalaxyStoreClient implements Runnable {

@@ -8,6 +8,6 @@ public class ProcessDetailsBuilder {
     public boolean defaultProcess;
 
     public ProcessDetails build() {
-        return new ProcessDetails(processName, pid, importance, defaultProcess);
+        return new ProcessDetails(pid);
     }
 }

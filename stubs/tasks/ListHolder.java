@@ -4,9 +4,6 @@ package tasks;
 import java.util.List;
 
 public class ListHolder {
-    public final List list;
-
     public ListHolder(List list) {
-        this.list = list;
     }
 }

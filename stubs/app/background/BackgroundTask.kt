@@ -1,6 +1,6 @@
 // Stand-in for the GPS-spoofing module's background shutdown work (unreachable here).
 package app.background
 
-class BackgroundTask(private val kind: Int) {
+class BackgroundTask(kind: Int) {
     fun run(): Any? = null
 }

@@ -1,4 +1,5 @@
-// Stand-in for the settings flags builder (unreachable here): the three flags SettingsFlags copies.
+// Stand-in for Firebase Analytics' consent settings builder (unreachable here): the three flags (analytics, ads,
+// ad personalization) that SettingsFlags copies.
 package app.tracking;
 
 public class SettingsFlagsBuilder {

@@ -4,4 +4,4 @@ package json.stream
 import app.audio.Composer
 import com.google.android.gms.internal.measurement.ye
 
-class UnquotedComposer(writer: ye, @JvmField val forceQuoting: Boolean) : Composer(writer)
+class UnquotedComposer(writer: ye, forceQuoting: Boolean) : Composer(writer)

@@ -17,12 +17,10 @@ public class FirebaseApp {
     private static final Map<String, FirebaseApp> apps = new LinkedHashMap<>();
 
     private final Context applicationContext;
-    private final String name;
     private final FirebaseOptions options;
 
-    private FirebaseApp(Context applicationContext, String name, FirebaseOptions options) {
+    private FirebaseApp(Context applicationContext, FirebaseOptions options) {
         this.applicationContext = applicationContext;
-        this.name = name;
         this.options = options;
     }
 
@@ -66,7 +64,7 @@ public class FirebaseApp {
             }
             Context applicationContext = context.getApplicationContext();
             FirebaseApp app = new FirebaseApp(applicationContext != null ? applicationContext : context,
-                    DEFAULT_APP_NAME, options);
+                    options);
             apps.put(DEFAULT_APP_NAME, app);
             return app;
         }
@@ -74,10 +72,6 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public FirebaseOptions getOptions() {

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): keeps what it is
-// given (events with the default parameters added, default parameters, user id, user properties,
-// whether collection is on) and logs each with android.util.Log under the tag "FA". Nothing is sent.
+// given (events with the default parameters added, default parameters, user id, user properties)
+// and logs each with android.util.Log under the tag "FA". Nothing is sent.
 // The field a is the measurement client that FirebaseBridge hands its tasks to.
 package com.google.firebase.analytics;
 
@@ -26,7 +26,6 @@ public final class FirebaseAnalytics {
     private final Bundle defaultEventParameters = new Bundle();
     private final Map<String, String> userProperties = new LinkedHashMap<>();
     private String userId;
-    private boolean analyticsCollectionEnabled = true;
 
     private FirebaseAnalytics() {}
 
@@ -77,7 +76,6 @@ public final class FirebaseAnalytics {
     }
 
     public synchronized void setAnalyticsCollectionEnabled(boolean enabled) {
-        analyticsCollectionEnabled = enabled;
         Log.i(TAG, "Setting analytics collection enabled: " + enabled);
     }
 
@@ -95,10 +93,6 @@ public final class FirebaseAnalytics {
 
     public synchronized Map<String, String> getUserProperties() {
         return new LinkedHashMap<>(userProperties);
-    }
-
-    public synchronized boolean isAnalyticsCollectionEnabled() {
-        return analyticsCollectionEnabled;
     }
 
     private static String describe(Bundle params) {

@@ -16,10 +16,6 @@ public class TaskCompletionSource<T> {
         }
     }
 
-    public boolean trySetResult(T result) {
-        return task.complete(result, null, false);
-    }
-
     public void setException(Exception e) {
         if (!task.complete(null, e, false)) {
             throw new IllegalStateException("Task is already complete");

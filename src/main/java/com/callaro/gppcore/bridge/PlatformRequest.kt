@@ -14,8 +14,8 @@ import kotlinx.serialization.json.intOrNull
  */
 data class PlatformRequest(
     val uri: String,
-    val requestId: Int = 0,
-    val parameters: JsonObject = JsonObject(emptyMap())
+    val requestId: Int,
+    val parameters: JsonObject
 ) {
     private fun parameter(name: String): JsonElement? = parameters[name]?.takeUnless { it is JsonNull }
 

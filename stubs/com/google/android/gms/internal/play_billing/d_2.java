@@ -5,10 +5,7 @@ package com.google.android.gms.internal.play_billing;
 import android.os.Parcel;
 
 public class d_2 {
-    public final String descriptor;
-
     public d_2(String descriptor, int unused) {
-        this.descriptor = descriptor;
     }
 
     public boolean H(int code, Parcel data, Parcel reply) {

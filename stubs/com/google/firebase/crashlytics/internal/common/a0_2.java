@@ -1,5 +1,5 @@
-// Stand-in for API-30 window outlines filed under a Crashlytics name, a0_2 (unreachable here): hand on to the
-// framework.
+// Stand-in for the Android framework's API-30 window calls filed under a Crashlytics name, a0_2 (unreachable
+// here): n = edge-to-edge window (setDecorFitsSystemWindows(false)), o = system bars shown by swipe.
 package com.google.firebase.crashlytics.internal.common;
 
 import android.view.Window;

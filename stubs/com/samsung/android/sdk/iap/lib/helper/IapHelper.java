@@ -23,7 +23,6 @@ import storeitems.StoreItem;
 
 public final class IapHelper {
     public static final int OPERATION_MODE_PRODUCTION = 0;
-    public static final int OPERATION_MODE_TEST = 1;
 
     public static final int IAP_ERROR_NONE = 0;
     public static final int IAP_PAYMENT_IS_CANCELED = 1;
