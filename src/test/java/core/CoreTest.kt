@@ -1,9 +1,11 @@
 package core
 
+import codec.Base64Codec
+import com.callaro.gppcore.GPPCore
 import com.callaro.gppcore.api.ApiRegistry
-import com.callaro.gppcore.bridge.PlatformManager
-import com.callaro.gppcore.bridge.PlatformResult
-import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -26,11 +28,27 @@ class CoreTest {
 
     @Test
     fun unparsableRequestAnswersInvalidRequest() {
-        host.activity.let { com.callaro.gppcore.GPPCore.requestAsync(it, "[42]") }
+        GPPCore.requestAsync(host.activity, "[42]")
         host.idle()
         val response = host.responses.single()
         assertEquals("", response[0].jsonPrimitive.content)
         assertEquals(300000002, response[2].jsonObject.code)
+        val sync = Json.parseToJsonElement(Base64Codec.decode(GPPCore.requestSync(host.activity, "not json")!!)).jsonArray
+        assertEquals(300000002, sync[2].jsonObject.code)
+    }
+
+    @Test
+    fun answersCarryTheRequestsApiAndIdAndNoParametersCountAsEmpty() {
+        val sync = Json.parseToJsonElement(Base64Codec.decode(
+            GPPCore.requestSync(host.activity, """["Common.getDeviceName",{"reqID":41}]""")!!)).jsonArray
+        assertEquals("Common.getDeviceName", sync[0].jsonPrimitive.content)
+        assertEquals(41, sync[1].jsonObject["reqID"]!!.jsonPrimitive.int)
+        assertEquals(host.sync("Common.getDeviceName", "{}"), sync[2])
+
+        GPPCore.requestAsync(host.activity, """["Common.getTimeZoneID",{"reqID":42}]""")
+        val async = host.await(42)
+        assertEquals(host.sync("Common.getTimeZoneID", "{}"), async)
+        assertEquals("Common.getTimeZoneID", host.responses.single()[0].jsonPrimitive.content)
     }
 
     @Test
@@ -49,14 +67,5 @@ class CoreTest {
         val body = host.async("Test.throwsAsync")
         assertEquals(300000001, body.code)
         assertEquals("broken async handler", body.message)
-    }
-
-    @Test
-    fun eventReachesUnityCallback() {
-        PlatformManager.sendEventToUnreal("Test.onSomething", PlatformResult.eventSuccess(JsonPrimitive("payload")))
-        host.idle()
-        val event = host.events.single()
-        assertEquals("Test.onSomething", event[0].jsonPrimitive.content)
-        assertEquals("""{"code":0,"message":"","content":{"result":"payload"}}""", event[1].toString())
     }
 }

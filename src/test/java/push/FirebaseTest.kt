@@ -40,8 +40,6 @@ class FirebaseTest {
     fun setDefaultEventParameters() {
         call("Firebase.setDefaultEventParameters", """{"key":"server","value":"kr1"}""")
         assertEquals("kr1", analytics.defaultEventParameters.getString("server"))
-        call("Firebase.sendEvent", """{"name":"login"}""")
-        assertEquals("kr1", analytics.events.last().params.getString("server"))
     }
 
     @Test

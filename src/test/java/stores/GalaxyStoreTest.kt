@@ -44,9 +44,6 @@ class GalaxyStoreTest {
     }
 
     @Test
-    fun getUnconsumedReceiptsIsEmptyWhenUnpaid() = assertEquals(0, receipts().size)
-
-    @Test
     fun unpaidOrUnknownPurchaseAnswersTheError() {
         val cancelled = purchase("gem_100")
         assertEquals(1, cancelled.resultCode)

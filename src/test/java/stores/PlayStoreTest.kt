@@ -58,9 +58,6 @@ class PlayStoreTest {
     }
 
     @Test
-    fun getUnconsumedReceiptsIsEmptyWhenUnpaid() = assertEquals(0, receipts().size)
-
-    @Test
     fun unpaidPurchaseStartsThenSendsTheCancelledEvent() {
         val body = purchase("gem_100")
         assertEquals(0, body.resultCode)
@@ -74,6 +71,7 @@ class PlayStoreTest {
         assertEquals(4, unknown.resultCode)
         assertEquals("item not found", unknown.resultMessage)
         assertEquals(1, host.events.size)
+        assertEquals(0, receipts().size)
     }
 
     @Test
