@@ -1,13 +1,13 @@
 package app.billing2;
 
-import app.billingmodel.ReceiptData;
+import playstore.models.PurchaseModel;
 
 // Generic result type for operations that return data
 public final class CodeDataSuccess extends CodeDataResult {
     public final int code;
-    public final ReceiptData data;
+    public final PurchaseModel data;
 
-    public CodeDataSuccess(int code, ReceiptData data) {
+    public CodeDataSuccess(int code, PurchaseModel data) {
         this.code = code;
         this.data = data;
     }

@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import app.billingmodel.ReceiptData;
 import billing.BillingOutcome;
+import playstore.models.PurchaseModel;
 import purchases.PurchasesListener;
 
 /**
@@ -41,11 +41,11 @@ public final class PurchasesUpdateListener implements PurchasesListener {
         }
     }
 
-    private static ReceiptData receipt(Purchase purchase) {
+    private static PurchaseModel receipt(Purchase purchase) {
         JSONObject json = purchase.c;
         List<String> products = purchase.a();
         String token = purchase.b();
-        return new ReceiptData(
+        return new PurchaseModel(
                 json.optString("orderId"),
                 token == null ? "" : token,
                 json.optString("packageName"),

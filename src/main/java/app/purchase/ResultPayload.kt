@@ -3,4 +3,4 @@ package app.purchase
 /**
  * The name GPPPlayStoreAPIRegistry gives the purchase event's receipt.
  */
-typealias ResultPayload = app.billingmodel.ReceiptData
+typealias ResultPayload = playstore.models.PurchaseModel
