@@ -165,7 +165,7 @@ class GPPWebViewActivity : k_2() {
     fun onBackButtonClick(view: View)
     {
         // With no history, this button does nothing, unlike the device Back key, which closes.
-        if (::webView.isInitialized && webView.canGoBack())
+        if (webView.canGoBack())
         {
             webView.goBack()
         }
