@@ -4,19 +4,15 @@
 package a5;
 
 public final class f {
-    public final int kind;
     public String b;
 
     public f(int kind) {
-        this.kind = kind;
     }
 
     public f e() {
         if (b == null) {
             throw new IllegalArgumentException("Product type must be set");
         }
-        f params = new f(kind);
-        params.b = b;
-        return params;
+        return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingBroadcastManager (unreachable here): the purchases listener it holds.
+// Stand-in for Play Billing's BillingBroadcastManager: the purchases listener it holds.
 package billing;
 
 public class BroadcastManager {

@@ -11,26 +11,20 @@ public class AppContext {
     public Object clock;
     public Consent consent;
 
-    private static void require(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
-    }
-
     public static void requireService(Object component) {
-        require(component);
+        MeasurementService.checkInitialized(component);
     }
 
     public static void requireReferrer(Object component) {
-        require(component);
+        MeasurementService.checkInitialized(component);
     }
 
     public static void requireTracker(Object component) {
-        require(component);
+        MeasurementService.checkInitialized(component);
     }
 
     public static void requireEvents(Object component) {
-        require(component);
+        MeasurementService.checkInitialized(component);
     }
 
     public static class Consent {

@@ -51,13 +51,11 @@ public class b_2 extends BillingClientCore {
     public boolean r;
 
     private final Context context;
-    private final PurchasesListener purchasesUpdatedListener;
     private volatile boolean connected;
     private ExecutorService executor;
 
     public b_2(h6.e_2 pendingPurchases, Context context, PurchasesListener listener, a_2 builder) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.purchasesUpdatedListener = listener;
         broadcastManager.listener = listener;
         this.z = builder.d;
     }
@@ -148,9 +146,6 @@ public class b_2 extends BillingClientCore {
             return w_2.h;
         }
         ProductInfo details = params.getProductDetailsParamsList().get(0).getProductDetails();
-        if (Catalogue.find(details.productId) == null) {
-            return w_2.ITEM_UNAVAILABLE;
-        }
         final e_2 outcome;
         final List<Purchase> purchases;
         StoreAccount.Owned bought = null;
@@ -162,8 +157,9 @@ public class b_2 extends BillingClientCore {
             outcome = w_2.g;
         }
         purchases = bought == null ? null : Collections.singletonList(purchase(bought));
-        if (purchasesUpdatedListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> purchasesUpdatedListener.onPurchasesUpdated(outcome, purchases));
+        PurchasesListener listener = (PurchasesListener) broadcastManager.listener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(outcome, purchases));
         }
         return w_2.g;
     }

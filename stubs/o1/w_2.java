@@ -15,7 +15,6 @@ public final class w_2 {
     public static final e_2 m = new e_2(-2, "The feature is not supported.");
 
     public static final e_2 USER_CANCELED = new e_2(1, "The user cancelled the purchase.");
-    public static final e_2 ITEM_UNAVAILABLE = new e_2(4, "The requested product is not available for purchase.");
     public static final e_2 ERROR = new e_2(6, "The billing request could not be started.");
     public static final e_2 ITEM_ALREADY_OWNED = new e_2(7, "The user already owns this product.");
     public static final e_2 ITEM_NOT_OWNED = new e_2(8, "The user does not own this product.");

@@ -3,7 +3,8 @@
 // of {id, title, description, price, currency}. Both stores sell the same products.
 package storecatalogue;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -76,12 +77,7 @@ public final class Catalogue {
             if (in == null) {
                 throw new IllegalStateException("store-catalogue.json is not on the class path");
             }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            JSONArray array = new JSONArray(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+            JSONArray array = new JSONArray(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8));
             List<Product> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 list.add(new Product(array.getJSONObject(i)));

@@ -3,9 +3,6 @@ package t2;
 
 public final class c0_2 {
     public static Object h(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return support.Checks.checkNotNull(value);
     }
 }

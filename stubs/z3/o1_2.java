@@ -8,8 +8,6 @@ public class o1_2 {
     public u0_2 f;
 
     public static void l(u0_2 component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        measurement.MeasurementService.checkInitialized(component);
     }
 }

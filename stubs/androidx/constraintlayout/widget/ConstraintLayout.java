@@ -8,11 +8,7 @@ import android.widget.LinearLayout;
 
 public class ConstraintLayout extends LinearLayout {
     public ConstraintLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(VERTICAL);
     }
 }

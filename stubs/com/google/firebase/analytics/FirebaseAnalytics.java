@@ -38,25 +38,14 @@ public final class FirebaseAnalytics {
 
     public synchronized void logEvent(String name, Bundle params) {
         Bundle logged = new Bundle(defaultEventParameters);
-        if (params != null) {
-            logged.putAll(params);
-        }
+        logged.putAll(params);
         events.add(new Event(name, logged));
         Log.i(TAG, "Logging event: name=" + name + ", params=" + describe(logged));
     }
 
-    /** Adds to the default parameters; a null value removes that parameter, a null bundle all. */
+    /** Adds to the default parameters. */
     public synchronized void setDefaultEventParameters(Bundle params) {
-        if (params == null) {
-            defaultEventParameters.clear();
-        } else {
-            defaultEventParameters.putAll(params);
-            for (String key : params.keySet()) {
-                if (params.get(key) == null) {
-                    defaultEventParameters.remove(key);
-                }
-            }
-        }
+        defaultEventParameters.putAll(params);
         Log.i(TAG, "Setting default event parameters: " + describe(defaultEventParameters));
     }
 
@@ -65,13 +54,8 @@ public final class FirebaseAnalytics {
         Log.i(TAG, "Setting user id: " + id);
     }
 
-    /** A null value removes the property. */
     public synchronized void setUserProperty(String name, String value) {
-        if (value == null) {
-            userProperties.remove(name);
-        } else {
-            userProperties.put(name, value);
-        }
+        userProperties.put(name, value);
         Log.i(TAG, "Setting user property: " + name + "=" + value);
     }
 

@@ -23,7 +23,7 @@ public class FirebaseMessaging {
     /** Needs the default FirebaseApp. */
     public static synchronized FirebaseMessaging getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        if (instance == null || instance.app != app) {
+        if (instance == null) {
             instance = new FirebaseMessaging(app);
         }
         return instance;

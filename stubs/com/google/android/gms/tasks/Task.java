@@ -10,16 +10,16 @@ public class Task<T> {
 
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private boolean canceled;
     private T result;
     private Exception exception;
 
     public synchronized boolean isSuccessful() {
-        return complete && !canceled && exception == null;
+        return complete && exception == null;
     }
 
-    public synchronized boolean isCanceled() {
-        return canceled;
+    /** Nothing cancels a task here. */
+    public boolean isCanceled() {
+        return false;
     }
 
     public synchronized Exception getException() {
@@ -42,12 +42,7 @@ public class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        whenComplete(() -> {
-            if (isSuccessful()) {
-                listener.onSuccess(result);
-            }
-        });
-        return this;
+        return addOnSuccessListener(Runnable::run, listener);
     }
 
     public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
@@ -60,12 +55,7 @@ public class Task<T> {
     }
 
     public Task<T> addOnFailureListener(OnFailureListener listener) {
-        whenComplete(() -> {
-            if (exception != null) {
-                listener.onFailure(exception);
-            }
-        });
-        return this;
+        return addOnFailureListener(Runnable::run, listener);
     }
 
     public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
@@ -77,12 +67,8 @@ public class Task<T> {
         return this;
     }
 
+    /** Nothing cancels a task here, so the listener is never called. */
     public Task<T> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
-        whenComplete(() -> executor.execute(() -> {
-            if (canceled) {
-                listener.onCanceled();
-            }
-        }));
         return this;
     }
 
@@ -96,7 +82,7 @@ public class Task<T> {
         action.run();
     }
 
-    boolean complete(T value, Exception error, boolean cancel) {
+    boolean complete(T value, Exception error) {
         List<Runnable> actions;
         synchronized (this) {
             if (complete) {
@@ -105,7 +91,6 @@ public class Task<T> {
             complete = true;
             result = value;
             exception = error;
-            canceled = cancel;
             actions = new ArrayList<>(pending);
             pending.clear();
         }

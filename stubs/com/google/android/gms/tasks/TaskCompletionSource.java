@@ -11,19 +11,15 @@ public class TaskCompletionSource<T> {
     }
 
     public void setResult(T result) {
-        if (!task.complete(result, null, false)) {
+        if (!task.complete(result, null)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public void setException(Exception e) {
-        if (!task.complete(null, e, false)) {
+        if (!task.complete(null, e)) {
             throw new IllegalStateException("Task is already complete");
         }
-    }
-
-    public boolean trySetException(Exception e) {
-        return task.complete(null, e, false);
     }
 
     // The obfuscated names unreachable callers use (GamesConnectionStub, androidx.activity.e_2).
@@ -36,6 +32,6 @@ public class TaskCompletionSource<T> {
     }
 
     public boolean c(Exception e) {
-        return trySetException(e);
+        return task.complete(null, e);
     }
 }
