@@ -17,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import testing.GppHost
-import testing.code
-import testing.result
 import testing.resultCode
 import testing.resultMessage
 import java.util.TimeZone
@@ -28,44 +26,37 @@ import java.util.TimeZone
 class CommonApiTest {
     private val host = GppHost()
 
-    private fun value(api: String): String {
-        val body = host.sync(api)
-        assertEquals(0, body.code)
-        assertEquals(0, body.resultCode)
-        return body.result.jsonPrimitive.content
-    }
-
     @Test
     fun deviceName() {
         ShadowBuild.setManufacturer("Google")
         ShadowBuild.setModel("Pixel 8")
-        assertEquals("Google Pixel 8", value("Common.getDeviceName"))
+        assertEquals("Google Pixel 8", host.value("Common.getDeviceName"))
     }
 
     @Test
     fun androidIdAndGuestId() {
         Settings.Secure.putString(host.activity.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
-        assertEquals("9774d56d682e549c", value("Common.getAndroidID"))
+        assertEquals("9774d56d682e549c", host.value("Common.getAndroidID"))
 
-        val guestId = value("Common.getGuestID")
+        val guestId = host.value("Common.getGuestID")
         val (encoded, millis) = guestId.split("#")
         assertNotEquals("9774d56d682e549c", encoded)
         assertTrue(millis.toLong() > 0)
         Thread.sleep(2)
-        assertEquals(encoded, value("Common.getGuestID").substringBefore("#"))
+        assertEquals(encoded, host.value("Common.getGuestID").substringBefore("#"))
     }
 
     @Test
     fun installSource() {
         shadowOf(host.activity.packageManager).setInstallSourceInfo(host.activity.packageName, "com.android.vending", "com.android.vending")
-        assertEquals("com.android.vending", value("Common.getInstallSource"))
+        assertEquals("com.android.vending", host.value("Common.getInstallSource"))
     }
 
     @Test
     fun osAndHardwareInfo() {
-        assertEquals("Android ${Build.VERSION.RELEASE} api ${Build.VERSION.SDK_INT}", value("Common.getAndroidOSInfo"))
+        assertEquals("Android ${Build.VERSION.RELEASE} api ${Build.VERSION.SDK_INT}", host.value("Common.getAndroidOSInfo"))
         ShadowBuild.setModel("Pixel 8")
-        val info = Json.parseToJsonElement(value("Common.getDeviceHardwareInfo")).jsonObject
+        val info = Json.parseToJsonElement(host.value("Common.getDeviceHardwareInfo")).jsonObject
         assertEquals("Pixel 8", info["model"]!!.jsonPrimitive.content)
         assertEquals(setOf("model", "manufacture", "brand", "board", "hardware", "availMem", "totalMem"), info.keys)
     }
@@ -73,23 +64,23 @@ class CommonApiTest {
     @Test
     fun timeZone() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"))
-        assertEquals("Asia/Seoul", value("Common.getTimeZoneID"))
+        assertEquals("Asia/Seoul", host.value("Common.getTimeZoneID"))
     }
 
     @Test
     fun networkOperatorName() {
         val telephony = host.activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         shadowOf(telephony).setSimCarrierIdName("Sky Mobile")
-        assertEquals("Sky Mobile", value("Common.getNetworkOperatorName"))
+        assertEquals("Sky Mobile", host.value("Common.getNetworkOperatorName"))
     }
 
     @Test
     fun localeValues() {
-        assertEquals("ko_KR", value("Common.getLanguageID"))
-        assertEquals("ko", value("Common.getLanguage"))
-        assertEquals("KR", value("Common.getRegion"))
-        assertEquals("₩", value("Common.getCurrencySymbol"))
-        assertEquals("KRW", value("Common.getCurrencyCode"))
+        assertEquals("ko_KR", host.value("Common.getLanguageID"))
+        assertEquals("ko", host.value("Common.getLanguage"))
+        assertEquals("KR", host.value("Common.getRegion"))
+        assertEquals("₩", host.value("Common.getCurrencySymbol"))
+        assertEquals("KRW", host.value("Common.getCurrencyCode"))
     }
 
     @Test

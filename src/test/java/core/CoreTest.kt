@@ -1,11 +1,8 @@
 package core
 
-import codec.Base64Codec
 import com.callaro.gppcore.GPPCore
 import com.callaro.gppcore.api.ApiRegistry
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -33,14 +30,12 @@ class CoreTest {
         val response = host.responses.single()
         assertEquals("", response[0].jsonPrimitive.content)
         assertEquals(300000002, response[2].jsonObject.code)
-        val sync = Json.parseToJsonElement(Base64Codec.decode(GPPCore.requestSync(host.activity, "not json")!!)).jsonArray
-        assertEquals(300000002, sync[2].jsonObject.code)
+        assertEquals(300000002, host.syncRaw("not json")[2].jsonObject.code)
     }
 
     @Test
     fun answersCarryTheRequestsApiAndIdAndNoParametersCountAsEmpty() {
-        val sync = Json.parseToJsonElement(Base64Codec.decode(
-            GPPCore.requestSync(host.activity, """["Common.getDeviceName",{"reqID":41}]""")!!)).jsonArray
+        val sync = host.syncRaw("""["Common.getDeviceName",{"reqID":41}]""")
         assertEquals("Common.getDeviceName", sync[0].jsonPrimitive.content)
         assertEquals(41, sync[1].jsonObject["reqID"]!!.jsonPrimitive.int)
         assertEquals(host.sync("Common.getDeviceName", "{}"), sync[2])

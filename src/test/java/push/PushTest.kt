@@ -120,7 +120,7 @@ class PushTest {
         val event = host.events.single()
         assertEquals("Push.onTokenReceived", event[0].jsonPrimitive.content)
         assertEquals(0, event[1].jsonObject.code)
-        assertEquals("tok123", event[1].jsonObject["content"]!!.jsonObject["result"]!!.jsonObject["result"]!!.jsonPrimitive.content)
+        assertEquals("tok123", event[1].jsonObject.result.jsonObject["result"]!!.jsonPrimitive.content)
     }
 
     @Test

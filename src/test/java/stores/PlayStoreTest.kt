@@ -97,7 +97,7 @@ class PlayStoreTest {
         val event = lastEvent()
         assertEquals(0, event.code)
         assertEquals("success", event.message)
-        val receipt = event["content"]!!.jsonObject["result"]!!.jsonObject
+        val receipt = event.result.jsonObject
         assertEquals("gem_100", receipt["productId"]!!.jsonPrimitive.content)
         assertEquals("player-42", receipt["payload"]!!.jsonPrimitive.content)
         assertEquals(host.activity.packageName, receipt["packageName"]!!.jsonPrimitive.content)

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
@@ -40,9 +41,20 @@ class GppHost(val activity: Activity = Robolectric.buildActivity(Activity::class
         })
     }
 
+    /** The whole decoded answer [api, {"reqID"}, body] to a request text sent with requestSync. */
+    fun syncRaw(requestJson: String): JsonArray =
+        Json.parseToJsonElement(Base64Codec.decode(GPPCore.requestSync(activity, requestJson)!!)).jsonArray
+
     /** The body {"code","message","content"} of a requestSync answer. */
-    fun sync(api: String, params: String = "{}"): JsonObject =
-        body(Json.parseToJsonElement(Base64Codec.decode(GPPCore.requestSync(activity, request(api, params))!!)).jsonArray)
+    fun sync(api: String, params: String = "{}"): JsonObject = body(syncRaw(request(api, params)))
+
+    /** The result text of a sync request that succeeds. */
+    fun value(api: String, params: String = "{}"): String {
+        val body = sync(api, params)
+        assertEquals(0, body.code)
+        assertEquals(0, body.resultCode)
+        return body.result.jsonPrimitive.content
+    }
 
     /** Sends an async request and answers its request id. */
     fun send(api: String, params: String = "{}"): Int {

@@ -1,14 +1,11 @@
 package webview
 
 import android.content.Intent
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.GppHost
-import testing.code
-import testing.result
 import testing.resultCode
 import testing.resultMessage
 
@@ -17,53 +14,46 @@ import testing.resultMessage
 class WebViewBrowserTest {
     private val host = GppHost()
 
-    private fun value(api: String, params: String = "{}"): String {
-        val body = host.sync(api, params)
-        assertEquals(0, body.code)
-        assertEquals(0, body.resultCode)
-        return body.result.jsonPrimitive.content
-    }
-
     @Test
     fun checkIntent() {
         installBrowser()
-        assertEquals("true", value("WebView.checkIntent", """{"url":"https://example.com"}"""))
+        assertEquals("true", host.value("WebView.checkIntent", """{"url":"https://example.com"}"""))
     }
 
     @Test
     fun checkSupportBrowser() {
         installBrowser()
-        assertEquals("true", value("WebView.checkSupportBrowser"))
+        assertEquals("true", host.value("WebView.checkSupportBrowser"))
     }
 
     @Test
     fun checkCustomTab() {
         installBrowser()
-        assertEquals("true", value("WebView.checkCustomTab"))
+        assertEquals("true", host.value("WebView.checkCustomTab"))
     }
 
     @Test
     fun getDefaultBrowserPackage() {
         installBrowser()
-        assertEquals(BROWSER, value("WebView.getDefaultBrowserPackage"))
+        assertEquals(BROWSER, host.value("WebView.getDefaultBrowserPackage"))
     }
 
     @Test
     fun getSupportBrowserPackage() {
         installBrowser()
-        assertEquals(BROWSER, value("WebView.getSupportBrowserPackage"))
+        assertEquals(BROWSER, host.value("WebView.getSupportBrowserPackage"))
     }
 
     @Test
     fun getBrowserVersion() {
         installBrowser()
-        assertEquals("120.0.1", value("WebView.getBrowserVersion", """{"packageName":"$BROWSER"}"""))
+        assertEquals("120.0.1", host.value("WebView.getBrowserVersion", """{"packageName":"$BROWSER"}"""))
     }
 
     @Test
     fun openExternalBrowser() {
         installBrowser()
-        assertEquals("true", value("WebView.openExternalBrowser", """{"url":"https://example.com/news"}"""))
+        assertEquals("true", host.value("WebView.openExternalBrowser", """{"url":"https://example.com/news"}"""))
         val view = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://example.com/news", view.dataString)
@@ -71,22 +61,22 @@ class WebViewBrowserTest {
 
     @Test
     fun withoutBrowser() {
-        assertEquals("false", value("WebView.checkIntent", """{"url":"https://example.com"}"""))
-        assertEquals("false", value("WebView.checkSupportBrowser"))
-        assertEquals("false", value("WebView.checkCustomTab"))
-        assertEquals("", value("WebView.getDefaultBrowserPackage"))
-        assertEquals("", value("WebView.getSupportBrowserPackage"))
-        assertEquals("", value("WebView.getBrowserVersion", """{"packageName":"$BROWSER"}"""))
+        assertEquals("false", host.value("WebView.checkIntent", """{"url":"https://example.com"}"""))
+        assertEquals("false", host.value("WebView.checkSupportBrowser"))
+        assertEquals("false", host.value("WebView.checkCustomTab"))
+        assertEquals("", host.value("WebView.getDefaultBrowserPackage"))
+        assertEquals("", host.value("WebView.getSupportBrowserPackage"))
+        assertEquals("", host.value("WebView.getBrowserVersion", """{"packageName":"$BROWSER"}"""))
     }
 
     @Test
     fun defaultBrowserWithoutCustomTabs() {
         installBrowser("org.plain.browser", customTabs = false)
-        assertEquals("false", value("WebView.checkSupportBrowser"))
-        assertEquals("org.plain.browser", value("WebView.getDefaultBrowserPackage"))
+        assertEquals("false", host.value("WebView.checkSupportBrowser"))
+        assertEquals("org.plain.browser", host.value("WebView.getDefaultBrowserPackage"))
         installBrowser("org.tabs.browser")
-        assertEquals("org.tabs.browser", value("WebView.getSupportBrowserPackage"))
-        assertEquals("true", value("WebView.checkSupportBrowser"))
+        assertEquals("org.tabs.browser", host.value("WebView.getSupportBrowserPackage"))
+        assertEquals("true", host.value("WebView.checkSupportBrowser"))
     }
 
     @Test
