@@ -30,6 +30,14 @@ fun installBrowser(pkg: String = BROWSER, customTabs: Boolean = true) {
     }
 }
 
+/** Installs an app with a launcher screen. */
+fun installLauncher(pkg: String) {
+    val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    val main = ComponentName(pkg, "$pkg.Main")
+    pm.addActivityIfNotPresent(main)
+    pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+}
+
 /** The next activity the app started. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -1,5 +1,6 @@
 package webview
 
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
@@ -10,6 +11,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +112,13 @@ class WebViewPopupTest {
         assertEquals("https://example.com/news", nextStarted()!!.dataString)
         assertTrue(navigate(screen, "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
         assertEquals("market://details?id=com.example.scanner", nextStarted()!!.dataString)
+        // an installed app: the page's link names its package, never one of its components
+        installLauncher("com.example.scanner")
+        assertTrue(navigate(screen, "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;component=com.example.scanner/.Internal;end"))
+        val app = nextStarted()!!
+        assertEquals("com.example.scanner", app.`package`)
+        assertNull(app.component)
+        assertTrue(app.hasCategory(Intent.CATEGORY_BROWSABLE))
         host.idle()
         assertTrue(host.responses.isEmpty())
         screen.get().findViewById<View>(R.id.webview_close_button).performClick()

@@ -16,6 +16,7 @@ import app.auth.result.GPPGoogleSignInResult as GoogleSignInResult
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Credential Manager 를 이용한 Google Sign-In 도우미.
@@ -76,7 +77,7 @@ internal class GoogleSignInHelper private constructor() {
 
     /** 저장된 `oauthClientId`로 Credential Manager 에 요청하여
      * 자격 증명을 획득한다. 사용자 취소, 자격 증명 부재, 미지원 API,
-     * 설정/중단 오류 및 모든 예외를 적절한 에러 코드/메시지로 매핑한다.
+     * 설정/중단 오류 및 코루틴 취소를 제외한 모든 예외를 적절한 에러 코드/메시지로 매핑한다.
      */
     suspend fun requestCredential(activity: Activity): SignInOutcome {
         if (activity.isDestroyed || activity.isFinishing) {
@@ -107,6 +108,8 @@ internal class GoogleSignInHelper private constructor() {
         return try {
             val result = credentialManager.getCredential(activity, request)
             return parseCredentialResponse(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorFromException(e)
         }

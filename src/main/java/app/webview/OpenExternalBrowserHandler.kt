@@ -18,18 +18,17 @@ internal class OpenExternalBrowserHandler : (Activity, PlatformRequest) -> Platf
         val url = (Json.decodeFromJsonElement(ExternalBrowserParams.serializer(), p2.parameters) as ExternalBrowserParams).url
         val result = try {
             Log.d("GPPWEBVIEW 2.0.0", "openExternalBrowser url : $url")
-            // Launch failures, such as no app handling the url, are only logged here, so the
-            // result is still true.
+            // Launch failures, such as no app handling the url, are logged here and rethrown, so
+            // they answer apiError(-1) below.
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 p1.startActivity(intent)
             } catch (e: Exception) {
                 Log.e("GPPWebViewHandler 2.0.0", "openExternalBrowser exception: ${e.message}")
+                throw e
             }
-            // true means a launch was attempted, not that a browser opened.
             BoolSuccess(true)
         } catch (e: Exception) {
-            // Only errors outside the inner block, such as the log call, reach here.
             Log.e("GPPWebViewService", "Failed to open external browser", e)
             BoolFailure("Failed to open external browser: ${e.message}")
         }

@@ -78,13 +78,18 @@ class WebViewEventClient(
                             return true
                         }
                         if (url.startsWith("intent:")) {
-                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                            if (host.packageManager.getLaunchIntentForPackage(intent.`package`!!) != null) {
+                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            }
+                            val targetPackage = intent.`package` ?: return true
+                            if (host.packageManager.getLaunchIntentForPackage(targetPackage) != null) {
                                 host.startActivity(intent)
                                 return true
                             }
                             val marketIntent = Intent(Intent.ACTION_VIEW).apply {
-                                data = Uri.parse("market://details?id=" + intent.`package`!!)
+                                data = Uri.parse("market://details?id=" + targetPackage)
                             }
                             host.startActivity(marketIntent)
                             return true
@@ -120,20 +125,36 @@ class WebViewEventClient(
                     if (host.webViewData.useExternalBrowser &&
                         (url.startsWith("http://") || url.startsWith("https://"))
                     ) {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        } catch (e: Exception) {
+                            Log.e(host.logTag, "External browser error: ${e.message}")
+                        }
                         return true
                     }
                     if (url.startsWith("mailto:")) {
-                        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                        } catch (e: Exception) {
+                            Log.e(host.logTag, "Mail link error: ${e.message}")
+                        }
                         return true
                     }
                     if (url.startsWith("tel:")) {
-                        context.startActivity(Intent(Intent.ACTION_DIAL, request.url))
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_DIAL, request.url))
+                        } catch (e: Exception) {
+                            Log.e(host.logTag, "Phone link error: ${e.message}")
+                        }
                         return true
                     }
                     if (url.startsWith("intent:")) {
                         try {
-                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            }
                             val targetPackage = intent.`package`
                             val canResolve = targetPackage?.let {
                                 context.packageManager.getLaunchIntentForPackage(it)
@@ -151,7 +172,11 @@ class WebViewEventClient(
                         return true
                     }
                     if (url.startsWith("market:")) {
-                        host.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                        try {
+                            host.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                        } catch (e: Exception) {
+                            Log.e(host.logTag, "Market link error: ${e.message}")
+                        }
                         return true
                     }
                 }

@@ -7,6 +7,7 @@ import app.browser.InAppBrowserActivity
 import app.customtab.CustomTab
 import com.callaro.gppwebview.GPPCustomTabActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Opens a CustomTab or an in-app WebView and suspends until the registered
@@ -35,8 +36,10 @@ class WebViewOpener {
             @Suppress("DEPRECATION")
             activity.startActivityForResult(intent, REQUEST_CUSTOMTAB)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Exceptions thrown while launching, or resumed into the coroutine, end here as
+        // Other exceptions thrown while launching, or resumed into the coroutine, end here as
         // WebViewFailure.
         Log.e("GPPWebViewService", "Failed to open CustomTab", e)
         WebViewFailure("Failed to open CustomTab: ${e.message}")
@@ -50,6 +53,8 @@ class WebViewOpener {
         suspendCancellableCoroutine { cont ->
             InAppBrowserActivity.open(context, dataJson, WebViewResultHandler(cont, 13))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("GPPWebViewService", "Failed to open WebView", e)
         WebResultFailure("Failed to open WebView: ${e.message}")

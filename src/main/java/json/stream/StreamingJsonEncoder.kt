@@ -258,7 +258,7 @@ class StreamingJsonEncoder(
     }
 
     override fun encodesElementDefaults(descriptor: Descriptor): Boolean {
-        return false
+        return config.encodeDefaults
     }
 
     override fun encodeSerializableElement(descriptor: Descriptor, index: Int, serializer: Serializer, value: Any?) {

@@ -7,6 +7,7 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import com.callaro.gppgpgs.GPPGPGSAPIRegistry
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class SignInCoroutine(
     private val manager: GPGSManager,
@@ -43,6 +44,8 @@ class SignInCoroutine(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PlatformResult.error(
                 399999999,

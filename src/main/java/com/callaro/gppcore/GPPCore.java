@@ -16,16 +16,16 @@ public final class GPPCore {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**
-     * getAndSet lets only the first caller, even among concurrent ones, reach
-     * PlatformManager.initialize. Every later call returns at once, possibly before that first
-     * call has finished.
+     * Concurrent callers wait for the first one. The flag is set only once
+     * PlatformManager.initialize has finished, so a failed initialization is tried again.
      */
-    public static void initializeCore() {
-        if (initialized.getAndSet(true)) {
+    public static synchronized void initializeCore() {
+        if (initialized.get()) {
             return;
         }
 
         PlatformManager.initialize();
+        initialized.set(true);
     }
 
     @NonNull

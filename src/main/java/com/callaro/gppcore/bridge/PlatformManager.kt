@@ -31,8 +31,8 @@ object PlatformManager {
     @Synchronized
     fun initialize() {
         if (initialized) return
-        initialized = true
         ModuleRegistry.INSTANCE.registerAllPlugins()
+        initialized = true
     }
 
     @JvmStatic
