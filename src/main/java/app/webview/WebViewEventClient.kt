@@ -78,11 +78,7 @@ class WebViewEventClient(
                             return true
                         }
                         if (url.startsWith("intent:")) {
-                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
-                                addCategory(Intent.CATEGORY_BROWSABLE)
-                                component = null
-                                selector = null
-                            }
+                            val intent = browsableIntent(url)
                             val targetPackage = intent.`package` ?: return true
                             if (host.packageManager.getLaunchIntentForPackage(targetPackage) != null) {
                                 host.startActivity(intent)
@@ -150,11 +146,7 @@ class WebViewEventClient(
                     }
                     if (url.startsWith("intent:")) {
                         try {
-                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
-                                addCategory(Intent.CATEGORY_BROWSABLE)
-                                component = null
-                                selector = null
-                            }
+                            val intent = browsableIntent(url)
                             val targetPackage = intent.`package`
                             val canResolve = targetPackage?.let {
                                 context.packageManager.getLaunchIntentForPackage(it)
@@ -184,4 +176,12 @@ class WebViewEventClient(
             }
         }
     }
+
+    /** The page's intent: link, limited to what a browser may start: no component or selector. */
+    private fun browsableIntent(url: String): Intent =
+        Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            component = null
+            selector = null
+        }
 }

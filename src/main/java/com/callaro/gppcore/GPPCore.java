@@ -16,10 +16,10 @@ public final class GPPCore {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**
-     * Concurrent callers wait for the first one. The flag is set only once
-     * PlatformManager.initialize has finished, so a failed initialization is tried again.
+     * Concurrent callers wait in PlatformManager.initialize for the first one. The flag is set
+     * only once that has finished, so a failed initialization is tried again.
      */
-    public static synchronized void initializeCore() {
+    public static void initializeCore() {
         if (initialized.get()) {
             return;
         }
