@@ -8,7 +8,7 @@ import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class InitFirebase(
-    private val state: InitFirebaseState
+    private val state: PushState
 ) : Function2<Activity, PlatformRequest, PlatformResult> {
     override operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
 

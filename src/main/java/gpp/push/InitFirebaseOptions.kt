@@ -9,7 +9,7 @@ import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class InitFirebaseOptions(
-    private val state: InitFirebaseState
+    private val state: PushState
 ) : Function2<Activity, PlatformRequest, PlatformResult> {
     override operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         // Missing parameters become empty strings and are passed to the builder unchanged.

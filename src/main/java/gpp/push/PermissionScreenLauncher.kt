@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
  */
 internal class PermissionScreenLauncher(
     private val activity: Activity,
-    private val state: InitFirebaseState,
+    private val state: PushState,
     private val continuation: CancellableContinuation<PushOutcome>
 ) : Runnable {
 

@@ -9,11 +9,6 @@ import org.json.JSONObject
 import push.PushTokenListener
 
 /**
- * The handlers of InitFirebase, InitFirebaseOptions and RequestPermission take the same state.
- */
-typealias InitFirebaseState = PushState
-
-/**
  * The Push module's one state: whether Push.init ran, the push-open tracker it registers, the
  * listener of new tokens and the callback that waits for the permission screen's answer.
  */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class RequestPermission(
-    private val state: InitFirebaseState
+    private val state: PushState
 ) : suspend (Activity, PlatformRequest) -> PlatformResult {
 
     override suspend operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
