@@ -9,7 +9,7 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
-internal class IsNotificationsEnabled(private val level: Int) :
+internal class IsNotificationsDisabled(private val level: Int) :
     Function2<Activity, PlatformRequest, PlatformResult> {
     override operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
 

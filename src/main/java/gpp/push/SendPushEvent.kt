@@ -5,7 +5,7 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
-internal class GetNameParams(private val level: Int) : Function2<Activity, PlatformRequest, PlatformResult> {
+internal class SendPushEvent(private val level: Int) : Function2<Activity, PlatformRequest, PlatformResult> {
     override operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
         // Missing parameters default to an empty name and an empty JSON object.
         val name = req.getStringParameter("name") ?: ""

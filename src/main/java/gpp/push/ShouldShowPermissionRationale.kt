@@ -7,12 +7,10 @@ import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
 
-internal class CheckPermissionGranted(private val level: Int) :
+internal class ShouldShowPermissionRationale(private val level: Int) :
     Function2<Activity, PlatformRequest, PlatformResult> {
     override operator fun invoke(activity: Activity, req: PlatformRequest): PlatformResult {
 
-        // The value sent is the rationale flag from shouldShowRequestPermissionRationale, not a
-        // grant check.
         val showRationale = when {
             activity.isDestroyed || activity.isFinishing -> {
                 Log.e("GPPPush", "Activity is invalid")

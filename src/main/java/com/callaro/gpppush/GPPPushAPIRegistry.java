@@ -8,13 +8,13 @@ import com.callaro.gppcore.bridge.PlatformResult;
 import com.callaro.gppcore.plugin.GPPCorePlugin;
 
 import gpp.push.PushState;
-import gpp.push.GetNameParams;
+import gpp.push.SendPushEvent;
 import gpp.push.InitFirebase;
 import gpp.push.InitFirebaseOptions;
 import gpp.push.RequestPermission;
 import gpp.push.IsNotificationsAllowed;
-import gpp.push.IsNotificationsEnabled;
-import gpp.push.CheckPermissionGranted;
+import gpp.push.IsNotificationsDisabled;
+import gpp.push.ShouldShowPermissionRationale;
 import gpp.push.OpenNotificationSettings;
 import push.GetPushToken;
 import push.PushTokenListener;
@@ -76,7 +76,7 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
             // If registerInitApis or registerPermissionApis throws, this call and Push.sendEvent
             // are skipped.
             ApiRegistryKt.registerAsyncApi("Push.getPushToken", new GetPushToken(pushState));
-            ApiRegistryKt.registerApi("Push.sendEvent", new GetNameParams(2));
+            ApiRegistryKt.registerApi("Push.sendEvent", new SendPushEvent(2));
         } catch (NoClassDefFoundError e) {
             // NoClassDefFoundError is an Error and would pass the Exception catch below. Either
             // catch lets register() return normally.
@@ -100,8 +100,8 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
         // are built without PushState.
         ApiRegistryKt.registerAsyncApi("Push.getPushPermission", new RequestPermission(pushState));
         ApiRegistryKt.registerApi("Push.isPushPermissionGranted", new IsNotificationsAllowed(2));
-        ApiRegistryKt.registerApi("Push.isPushPermissionDenied", new IsNotificationsEnabled(2));
-        ApiRegistryKt.registerApi("Push.isShouldShowRequestPermissionRationale", new CheckPermissionGranted(2));
+        ApiRegistryKt.registerApi("Push.isPushPermissionDenied", new IsNotificationsDisabled(2));
+        ApiRegistryKt.registerApi("Push.isShouldShowRequestPermissionRationale", new ShouldShowPermissionRationale(2));
         ApiRegistryKt.registerApi("Push.presentNotificationSetting", new OpenNotificationSettings(2));
     }
     
