@@ -17,7 +17,7 @@ internal class IsNotificationsAllowed(private val level: Int) :
                 Log.e("GPPPush", "Activity is invalid")
                 false
             }
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 androidx.core.content.ContextCompat.checkSelfPermission(
                     activity.baseContext,
                     android.Manifest.permission.POST_NOTIFICATIONS

@@ -20,7 +20,7 @@ internal class IsNotificationsDisabled(private val level: Int) :
                 Log.e("GPPPush", "Activity is invalid")
                 true
             }
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 // On API 33 and up only the permission is checked, not areNotificationsEnabled.
                 androidx.core.content.ContextCompat.checkSelfPermission(
                     activity.baseContext,

@@ -28,7 +28,7 @@ internal class RequestPermission(
             }
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions report
             // granted without prompting.
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 val granted = androidx.core.content.ContextCompat.checkSelfPermission(
                     activity.baseContext,
                     android.Manifest.permission.POST_NOTIFICATIONS

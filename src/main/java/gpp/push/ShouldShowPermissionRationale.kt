@@ -16,7 +16,7 @@ internal class ShouldShowPermissionRationale(private val level: Int) :
                 Log.e("GPPPush", "Activity is invalid")
                 false
             }
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                     activity,
                     android.Manifest.permission.POST_NOTIFICATIONS

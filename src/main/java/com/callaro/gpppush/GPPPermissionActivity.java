@@ -2,6 +2,8 @@ package com.callaro.gpppush;
 
 import insets.WindowInsetsControllerCompat;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -50,7 +52,7 @@ public final class GPPPermissionActivity extends ComponentActivity {
         getWindow().getDecorView();
         WindowInsetsControllerCompat controller;
         // API 30 and above use Impl30, and older versions fall back to Impl20.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = new Impl30(window);
         } else {
             controller = new Impl20(window);
@@ -60,9 +62,8 @@ public final class GPPPermissionActivity extends ComponentActivity {
         controller.hide(WindowInsetsCompat.Type.statusBars());
         super.onCreate(savedInstanceState);
         // Below API 33 this method neither requests the permission nor finishes the activity.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionUtils.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 Function1 callback = PushState.Companion.getInstance().pendingCallback;
                 // The callback may be null. The activity finishes either way.
                 if (callback != null) {
@@ -72,7 +73,7 @@ public final class GPPPermissionActivity extends ComponentActivity {
                 return;
             }
             // The user's answer is delivered to the callback passed to registerForActivityResult.
-            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
     }
 }
