@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import action.ActionCallback;
 
@@ -26,9 +27,10 @@ public final class FinishActivityAction implements ActionCallback {
                 Context applicationContext = activity.getApplicationContext();
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("samsungapps://StoreVersionInfo/"));
-                // The store screen is started from the application context with a raw flag value.
+                // The store screen is started from the application context.
                 // The resolve check keeps startActivity from throwing when no app handles the URI.
-                intent.addFlags(0x14000020);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 if (intent.resolveActivity(applicationContext.getPackageManager()) != null) {
                     applicationContext.startActivity(intent);
                 }
@@ -36,7 +38,7 @@ public final class FinishActivityAction implements ActionCallback {
                 break;
             }
             case 3: {
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:com.sec.android.app.samsungapps"));
                 // There is no resolve check here, so finish runs only if startActivityForResult
                 // returns without throwing.
