@@ -29,12 +29,12 @@ internal class RequestPermission(
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions report
             // granted without prompting.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                val granted = androidx.core.content.ContextCompat.checkSelfPermission(
+                val permissionState = androidx.core.content.ContextCompat.checkSelfPermission(
                     activity.baseContext,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 )
 
-                if (granted == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (permissionState == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     PermissionGranted(true)
                 } else {
                     // 권한 요청 (Coroutine으로 대기)
