@@ -44,7 +44,7 @@ class GPPFirebasePushService : FirebaseMessagingService() {
         }
         // This throws if a receive intent arrives without extras.
         val extras = intent.extras!!
-        var payloadData = b_2<String, String>(0)
+        val payloadData = b_2<String, String>(0)
 
         // Firebase 기본 페이로드 변수들을 제외한 추가 페이로드 처리
         for (key: String in extras.keySet()) {
@@ -64,7 +64,7 @@ class GPPFirebasePushService : FirebaseMessagingService() {
             payloadData[key] = value
         }
 
-        val jsonObject = JSONObject(payloadData as Map<*, *>?)
+        val jsonObject = JSONObject(payloadData)
 
         val myProcess = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(myProcess)
@@ -77,7 +77,6 @@ class GPPFirebasePushService : FirebaseMessagingService() {
             // Only the foreground path catches exceptions. On the background path they propagate
             // out of handleIntent.
             try {
-                PushState.getInstance()
                 PushState.sendAnalyticsEvent(
                     "gpp_push_receive_fg",
                     jsonObject.toString()
@@ -86,7 +85,6 @@ class GPPFirebasePushService : FirebaseMessagingService() {
                 Log.d("GPPFirebasePushService", "Cannot send FA")
             }
         } else {
-            PushState.getInstance()
             PushState.sendAnalyticsEvent(
                 "gpp_push_receive_bg",
                 jsonObject.toString()
