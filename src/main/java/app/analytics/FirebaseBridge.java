@@ -39,11 +39,9 @@ public final class FirebaseBridge {
    public boolean initialized;
 
    public final Result addEventParam(String key, String value) {
-      Result result;
       try {
          if (!this.initialized) {
-            result = new ErrorResult(997, "Firebase Not Initialized");
-            return result;
+            return new ErrorResult(997, "Firebase Not Initialized");
          }
 
          Bundle params = new Bundle();
@@ -138,11 +136,9 @@ public final class FirebaseBridge {
    }
 
    public final EventResult logEvent(String name, String json) {
-      EventResult result;
       try {
          if (!this.initialized) {
-            result = new EventErrorResult(997, "Firebase Not Initialized");
-            return result;
+            return new EventErrorResult(997, "Firebase Not Initialized");
          }
 
          // json must be a JSON object. Each value is stored in its string form, so {"level":3}
