@@ -9,7 +9,7 @@ final class CoreLog {
 
     private CoreLog() {}
 
-    static void v(String message) {
+    static void e(String message) {
         Log.e("GPPCore", message);
     }
 }

@@ -39,7 +39,7 @@ public final class GPPCore {
      */
     public static void requestAsync(@NonNull Activity activity, @NonNull String requestJson) {
         if (!checkInitialized()) {
-            CoreLog.v(
+            CoreLog.e(
                     "GPPCore not initialized. Call GPPCore.initializeCore() first."
             );
             return;
@@ -50,7 +50,7 @@ public final class GPPCore {
     @Nullable
     public static String requestSync(@NonNull Activity activity, @NonNull String requestJson) {
         if (!checkInitialized()) {
-            CoreLog.v(
+            CoreLog.e(
                     "GPPCore not initialized. Call GPPCore.initializeCore() first."
             );
             return null;
