@@ -315,7 +315,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         if (analyticsData != null) {
                             if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
                                 AnalyticsInterop analyticsInterop = FirebaseApp.getInstance().get(AnalyticsInterop.class);
-                                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                                     Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                                 }
                                 if (analyticsInterop != null) {
@@ -338,8 +338,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     Log.w("FirebaseMessaging", "Unable to set user property for conversion tracking:  analytics library is missing");
                                 }
                             } else {
-                                boolean isLoggable = Log.isLoggable("FirebaseMessaging", 3);
-                                if (isLoggable) {
+                                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                                     Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property");
                                 }
                             }
@@ -365,16 +364,15 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         break;
                     }
                     weakHashMap.put(intent, Boolean.TRUE);
-                    Bundle bundle1 = intent.getExtras();
+                    Bundle extras = intent.getExtras();
                     // Only intents carrying google.message_id and a non-null campaign_id are
                     // reported.
-                    if (bundle1 != null && bundle1.containsKey("google.message_id")) {
-                        String string = bundle1.getString("campaign_id");
-                        if (string != null) {
+                    if (extras != null && extras.containsKey("google.message_id")) {
+                        String campaignId = extras.getString("campaign_id");
+                        if (campaignId != null) {
                             // JSONObject.quote escapes the value and adds quotes, so campaign abc
                             // becomes {"campaign_id":"abc"}.
-                            String string2 = "{\"campaign_id\":" + JSONObject.quote(string) + "}";
-                            String paramsJson = string2;
+                            String paramsJson = "{\"campaign_id\":" + JSONObject.quote(campaignId) + "}";
                             PushState.sendAnalyticsEvent("gpp_push_open", paramsJson);
                             break;
                         }
@@ -461,12 +459,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     break;
                 }
                 weakHashMap.put(intent, Boolean.TRUE);
-                Bundle bundle = intent.getExtras();
-                if (bundle != null && bundle.containsKey("google.message_id")) {
-                    String string = bundle.getString("campaign_id");
-                    if (string != null) {
-                        String string2 = "{\"campaign_id\":" + JSONObject.quote(string) + "}";
-                        String paramsJson = string2;
+                Bundle extras = intent.getExtras();
+                if (extras != null && extras.containsKey("google.message_id")) {
+                    String campaignId = extras.getString("campaign_id");
+                    if (campaignId != null) {
+                        String paramsJson = "{\"campaign_id\":" + JSONObject.quote(campaignId) + "}";
                         PushState.sendAnalyticsEvent("gpp_push_open", paramsJson);
                         break;
                     }
