@@ -60,12 +60,12 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     public final Object target;
 
     /**
-     * Only mode 2 gets a map. Every other type gets a weak-keyed set, which only mode 1 reads;
+     * Only mode 2 gets a map. Every other mode gets a weak-keyed set, which only mode 1 reads;
      * modes 0 and above 2 need their target passed to the two-argument constructor.
      */
-    public ActivityLifecycleDispatcher(int type) {
-        this.mode = type;
-        switch (type) {
+    public ActivityLifecycleDispatcher(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 2:
                 // Intents already handled, keyed weakly so finished activities can be collected.
                 this.target = new WeakHashMap();
@@ -397,8 +397,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         switch (this.mode) {
             case 0:
                 ActivityTracker tracker = (ActivityTracker) this.target;
-                Object obj = tracker.lock;
-                synchronized (obj) {
+                synchronized (tracker.lock) {
                     // The reference is cleared only if it still points to this activity; a newer
                     // current activity survives its predecessor's destroy.
                     if (tracker.currentActivityRef != null && tracker.currentActivityRef.get() == activity) {
@@ -554,8 +553,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
      * The target must match the mode: an ActivityTracker for 0 and an AppHolder for values above
      * 2.
      */
-    public ActivityLifecycleDispatcher(Object obj, int mode) {
+    public ActivityLifecycleDispatcher(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 }

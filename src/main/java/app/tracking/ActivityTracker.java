@@ -37,13 +37,13 @@ public final class ActivityTracker {
         c0_2.h(application);
         while (true) {
             AtomicReference atomicReference = instance;
-            ActivityTracker analyticsProvider = (ActivityTracker) atomicReference.get();
-            if (analyticsProvider != null) {
-                return analyticsProvider;
+            ActivityTracker existing = (ActivityTracker) atomicReference.get();
+            if (existing != null) {
+                return existing;
             }
-            ActivityTracker analyticsProvider2 = new ActivityTracker(application);
-            if (atomicReference.compareAndSet(null, analyticsProvider2)) {
-                return analyticsProvider2;
+            ActivityTracker created = new ActivityTracker(application);
+            if (atomicReference.compareAndSet(null, created)) {
+                return created;
             }
             if (atomicReference.get() != null && atomicReference.get() != null) {
                 return (ActivityTracker) atomicReference.get();
