@@ -24,8 +24,8 @@ class CrashlyticsSessionProvider : CrashlyticsFileProvider {
     override fun getApplicationExitInto(): ApplicationExitInfoStore? = null
     override fun getMinidumpFile(): File? = null
 
-    // Warnings and errors are always logged; lower levels follow the tag's log level.
-    fun isLoggable(context: Int): Boolean = 4 <= context || Log.isLoggable("FirebaseCrashlytics", context)
+    // Info and above are always logged; lower levels follow the tag's log level.
+    fun isLoggable(level: Int): Boolean = Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level)
 
     fun logDebug(message: String) {
         if (isLoggable(Log.DEBUG))
@@ -52,8 +52,8 @@ class CrashlyticsSessionProvider : CrashlyticsFileProvider {
             val name = when {
                 // Levels above 33 use Process.myProcessName(), and 28 through 33 use
                 // Application.getProcessName(). Older levels get an empty name.
-                Build.VERSION.SDK_INT > 33 -> Process.myProcessName()
-                Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ""
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU -> Process.myProcessName()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Application.getProcessName() ?: ""
                 else -> ""
             }
             ProcessDetailsBuilder().apply {
@@ -74,7 +74,7 @@ class CrashlyticsSessionProvider : CrashlyticsFileProvider {
         fun getProcessDetails(context: Context): ArrayList<ProcessDetails>? {
             val uid = context.applicationInfo.uid
             val packageProcess = context.applicationInfo.processName
-            val activityManager = context.getSystemService("activity") as? ActivityManager
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
             val appProcesses = activityManager?.runningAppProcesses ?: emptyList()
             val records = appProcesses.filterNotNull().filter { it.uid == uid }
             val details = records.map {
