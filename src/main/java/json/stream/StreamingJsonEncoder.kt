@@ -1,6 +1,5 @@
 package json.stream
 
-import kotlin.NoWhenBranchMatchedException as r_2
 import app.audio.Composer
 import com.google.android.gms.internal.measurement.ye
 import descriptors.Descriptor
@@ -238,17 +237,16 @@ class StreamingJsonEncoder(
     }
 
     override fun encodeSerializableValue(serializer: Serializer, value: Any?) {
-        val dis = json
         // Only ordinal 1 adds a discriminator, and only for CLASS or OBJECT kinds. An unknown
         // ordinal throws.
-        val keyName = when (dis.configuration.discriminatorMode.ordinal) {
+        val keyName = when (json.configuration.discriminatorMode.ordinal) {
             0 -> null
             1 -> when (serializer.descriptor().kind()) {
-                StructureKind.CLASS, StructureKind.OBJECT -> ProductsOutcome.classDiscriminator(serializer.descriptor(), dis)
+                StructureKind.CLASS, StructureKind.OBJECT -> ProductsOutcome.classDiscriminator(serializer.descriptor(), json)
                 else -> null
             }
             2 -> null
-            else -> throw r_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         if (keyName != null) {
             pendingKey = keyName
