@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -352,7 +353,7 @@ public final class DispatchRunnable implements Runnable {
                     // The value is not used; the call only surfaces a failure. ExecutionException
                     // is unwrapped to its cause, while RuntimeExceptions and Errors are passed on
                     // as they are.
-                    FutureResults.getUninterruptibly(listenableFuture);
+                    Uninterruptibles.getUninterruptibly(listenableFuture);
                 } catch (ExecutionException e) {
                     futureCallback.onFailure(e.getCause());
                     return;
