@@ -1,7 +1,7 @@
 package callback;
 
 import com.callaro.gppcore.bridge.unity.IUnityCallback;
-import com.callaro.gppcore.bridge.unity.UnityCallbackBridge$platformCallback$1;
+import com.callaro.gppcore.bridge.unity.UnityPlatformCallback;
 
 /**
  * Delivers one message to the Unity callback on the thread that runs it: kind 0 an event, kind 1 a
@@ -22,9 +22,9 @@ public final class UnityCallbackRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            UnityCallbackBridge$platformCallback$1.runOnEvent(callback, json);
+            UnityPlatformCallback.runOnEvent(callback, json);
         } else {
-            UnityCallbackBridge$platformCallback$1.runOnResponse(callback, json);
+            UnityPlatformCallback.runOnResponse(callback, json);
         }
     }
 }

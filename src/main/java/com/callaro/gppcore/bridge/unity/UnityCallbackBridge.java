@@ -23,7 +23,7 @@ public final class UnityCallbackBridge {
      */
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private static final UnityCallbackBridge$platformCallback$1 platformCallback = new UnityCallbackBridge$platformCallback$1();
+    private static final UnityPlatformCallback platformCallback = new UnityPlatformCallback();
 
     private UnityCallbackBridge() {}
 

@@ -8,7 +8,7 @@ import com.callaro.gppcore.bridge.IPlatformCallback;
 
 import callback.UnityCallbackRunnable;
 
-public final class UnityCallbackBridge$platformCallback$1 implements IPlatformCallback {
+public final class UnityPlatformCallback implements IPlatformCallback {
 
     public static void runOnEvent(IUnityCallback callback, String eventJson) {
         invokeUnityOnEvent(callback, eventJson);
