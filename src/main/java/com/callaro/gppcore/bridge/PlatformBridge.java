@@ -108,7 +108,7 @@ public final class PlatformBridge {
      * dropped. methodName picks the route: "OnResponseBase64" goes to the response path, "OnEvent"
      * to the event path, and anything else is logged.
      */
-    public static void sendBridgeMessage$GPPCore_release(
+    public static void sendBridgeMessage(
             @NonNull String target,
             @NonNull String methodName,
             @NonNull String message
@@ -152,7 +152,7 @@ public final class PlatformBridge {
         }
 
         try {
-            sendBridgeMessage$GPPCore_release("KOSSDK", "OnEvent", Base64Codec.encode(eventData));
+            sendBridgeMessage("KOSSDK", "OnEvent", Base64Codec.encode(eventData));
         } catch (Exception e) {
             Log.e(TAG, "Failed to send event: " + eventType, e);
         }

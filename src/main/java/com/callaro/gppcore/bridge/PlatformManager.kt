@@ -77,7 +77,7 @@ object PlatformManager {
     }
 
     private fun send(response: PlatformResponse) {
-        PlatformBridge.`sendBridgeMessage$GPPCore_release`("KOSSDK", "OnResponseBase64", Base64Codec.encode(response.toJsonString()))
+        PlatformBridge.sendBridgeMessage("KOSSDK", "OnResponseBase64", Base64Codec.encode(response.toJsonString()))
     }
 
     /** [uri, {"reqID": n}, {parameters}]; a missing header or parameters object stands for an empty one. */
