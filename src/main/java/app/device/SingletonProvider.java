@@ -8,30 +8,30 @@ public final class SingletonProvider {
     public LocaleInfo getLocaleInfo() {
         // The volatile field is read once outside the lock and again inside it, so callers racing
         // on this provider create only one instance.
-        LocaleInfo v = LocaleInfo.sharedInstance;
-        if (v == null) {
+        LocaleInfo instance = LocaleInfo.sharedInstance;
+        if (instance == null) {
             synchronized (this) {
-                v = LocaleInfo.sharedInstance;
-                if (v == null) {
-                    v = new LocaleInfo();
-                    LocaleInfo.sharedInstance = v;
+                instance = LocaleInfo.sharedInstance;
+                if (instance == null) {
+                    instance = new LocaleInfo();
+                    LocaleInfo.sharedInstance = instance;
                 }
             }
         }
-        return v;
+        return instance;
     }
 
     public DeviceInfo getDeviceInfo() {
-        DeviceInfo v = DeviceInfo.sharedInstance;
-        if (v == null) {
+        DeviceInfo instance = DeviceInfo.sharedInstance;
+        if (instance == null) {
             synchronized (this) {
-                v = DeviceInfo.sharedInstance;
-                if (v == null) {
-                    v = new DeviceInfo();
-                    DeviceInfo.sharedInstance = v;
+                instance = DeviceInfo.sharedInstance;
+                if (instance == null) {
+                    instance = new DeviceInfo();
+                    DeviceInfo.sharedInstance = instance;
                 }
             }
         }
-        return v;
+        return instance;
     }
 }
