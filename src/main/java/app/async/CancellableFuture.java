@@ -1,6 +1,6 @@
 package app.async;
 
-public abstract class CancellableFuture extends PurchaseOutcome implements DelegatingFutureBase {
+public abstract class CancellableFuture extends AbstractFutureState implements DelegatingFutureBase {
     /**
      * Reports cancelled only when the stored value is a CancelledValue.
      */

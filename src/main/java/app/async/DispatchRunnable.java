@@ -342,8 +342,8 @@ public final class DispatchRunnable implements Runnable {
                 FutureCallback futureCallback = (FutureCallback) this.owner;
                 ListenableFuture listenableFuture = (ListenableFuture) this.target;
                 // A failure already recorded is reported without waiting on the future.
-                if (listenableFuture instanceof PurchaseOutcome) {
-                    Throwable failure = ((PurchaseOutcome) listenableFuture).getFailure();
+                if (listenableFuture instanceof AbstractFutureState) {
+                    Throwable failure = ((AbstractFutureState) listenableFuture).getFailure();
                     if (failure != null) {
                         futureCallback.onFailure(failure);
                         return;

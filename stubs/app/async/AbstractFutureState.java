@@ -1,10 +1,10 @@
-// Stand-in for Guava's AbstractFuture internals, filed under PurchaseOutcome (unreachable here): the members
+// Stand-in for Guava's AbstractFuture internals (unreachable here): the members
 // CancellableFuture, DelegatingFuture, UnsafeCas and DispatchRunnable use.
 package app.async;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class PurchaseOutcome {
+public abstract class AbstractFutureState {
     public volatile Object value;
 
     public boolean isCancelled() {
