@@ -32,8 +32,7 @@ public final class DeviceError extends DeviceResult {
 
     @Override
     public int hashCode() {
-        int i = Integer.hashCode(code) * 31;
-        return message.hashCode() + i;
+        return message.hashCode() + Integer.hashCode(code) * 31;
     }
 
     @Override

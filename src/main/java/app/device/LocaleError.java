@@ -34,8 +34,7 @@ public final class LocaleError extends ResultBase {
     @Override
     public int hashCode() {
         // Computes 31 * code + the message hash; code 999 contributes 30969.
-        int i = Integer.hashCode(code) * 31;
-        return message.hashCode() + i;
+        return message.hashCode() + Integer.hashCode(code) * 31;
     }
 
     @Override
