@@ -12,10 +12,10 @@ class HardwareInfoHandler : (Activity, PlatformRequest) -> PlatformResult {
         return try {
             // Only the memory part of the hardware info is returned, fetched through DeviceInfo
             // itself rather than a provider.
-            val result = DeviceInfo.getMemoryInfo(activity).memory
+            val hardwareInfo = DeviceInfo.getMemoryInfo(activity).memory
             // The memory object becomes a JSON text wrapped as one string, so callers must parse
             // it again.
-            val infoJson = Json.encodeToString(result)
+            val infoJson = Json.encodeToString(hardwareInfo)
             PlatformResult.apiSuccess(JsonPrimitive(infoJson))
         } catch (e: Exception) {
             PlatformResult.error(399999999, "Failed to get hardware info (${e.message})")
