@@ -1,6 +1,7 @@
 package app.tracking;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -32,11 +33,9 @@ public final class GamesConnectionStub extends d_2 {
                 }
                 GamesClient client = (GamesClient) this.callback;
                 reply.writeNoException();
-                int flags = ParcelUtils.flags;
-                // A leading 1 marks a non-null value. The flags argument 1 is
-                // PARCELABLE_WRITE_RETURN_VALUE.
+                // A leading 1 marks a non-null value.
                 reply.writeInt(1);
-                client.writeToParcel(reply, 1);
+                client.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             default:
                 if (code == 2) {
