@@ -20,13 +20,13 @@ internal class ResultDelivery(
             3 -> {
                 val pending = CustomTab.callback
                 CustomTab.callback = null
-                pending?.resumeWithTokenInfo(third as String, first as String)
+                pending?.resumeWithResult(third as String, first as String)
                 (second as Activity).finish()
             }
             4 -> {
                 val pending = ErrorLog.pendingCallback
                 ErrorLog.pendingCallback = null
-                pending?.resumeWithTokenInfo(third as String, second as String)
+                pending?.resumeWithResult(third as String, second as String)
                 (first as Activity).finish()
             }
             else -> {

@@ -33,7 +33,7 @@ class WebViewFragment : Fragment() {
             closed = true
             val pending = callback
             callback = null
-            pending?.resumeWithTokenInfo(resultCode, resultData)
+            pending?.resumeWithResult(resultCode, resultData)
         }
     }
 
@@ -129,7 +129,7 @@ class WebViewFragment : Fragment() {
             val pending = callback
             if (pending != null) {
                 closed = true
-                pending.resumeWithTokenInfo("999", """{"cancelled":true,"reason":"fragment_destroyed"}""")
+                pending.resumeWithResult("999", """{"cancelled":true,"reason":"fragment_destroyed"}""")
                 callback = null
             }
         }

@@ -11,7 +11,7 @@ class WebViewResultHandler(
     private val continuation: CancellableContinuation<*>,
     private val responseType: Int,
 ) {
-    fun resumeWithTokenInfo(resultCode: String, resultData: String) {
+    fun resumeWithResult(resultCode: String, resultData: String) {
         @Suppress("UNCHECKED_CAST")
         val pending = continuation as CancellableContinuation<Any>
         if (responseType == 12) {

@@ -52,7 +52,7 @@ class GPPCustomTabActivity : Activity() {
         val pending = CustomTab.callback
         if (pending != null && pending === handler && !isChangingConfigurations) {
             CustomTab.callback = null
-            pending.resumeWithTokenInfo("999", "{\"cancelled\":true,\"reason\":\"activity_destroyed\"}")
+            pending.resumeWithResult("999", "{\"cancelled\":true,\"reason\":\"activity_destroyed\"}")
         }
         super.onDestroy()
     }

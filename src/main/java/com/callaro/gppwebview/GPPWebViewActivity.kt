@@ -186,7 +186,7 @@ class GPPWebViewActivity : k_2() {
         // Report the closed activity to a caller still waiting for a result
         ErrorLog.pendingCallback?.let {
             // The callback is cleared after one resume, so it is never resumed twice.
-            it.resumeWithTokenInfo("999", "{\"cancelled\":true,\"reason\":\"activity_destroyed\"}")
+            it.resumeWithResult("999", "{\"cancelled\":true,\"reason\":\"activity_destroyed\"}")
             ErrorLog.pendingCallback = null
         }
 
