@@ -15,7 +15,7 @@ internal class BrowserVersionHandler : (Activity, PlatformRequest) -> PlatformRe
         // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
         // becoming apiError.
         val packageName =
-            (Json.decodeFromJsonElement(BrowserVersionParams.serializer(), p2.parameters) as BrowserVersionParams).packageName
+            Json.decodeFromJsonElement(BrowserVersionParams.serializer(), p2.parameters).packageName
         val result = try {
             // A null version, such as for a package without one, becomes "".
             val version = CommonUtils.getBrowserVersion(p1, packageName) ?: ""

@@ -15,7 +15,7 @@ internal class OpenExternalBrowserHandler : (Activity, PlatformRequest) -> Platf
     override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
         // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
         // becoming apiError.
-        val url = (Json.decodeFromJsonElement(ExternalBrowserParams.serializer(), p2.parameters) as ExternalBrowserParams).url
+        val url = Json.decodeFromJsonElement(ExternalBrowserParams.serializer(), p2.parameters).url
         val result = try {
             Log.d("GPPWEBVIEW 2.0.0", "openExternalBrowser url : $url")
             // Launch failures, such as no app handling the url, are logged here and rethrown, so
