@@ -1,6 +1,7 @@
 package app.webview
 
 import android.app.Fragment
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -103,8 +104,8 @@ class WebViewFragment : Fragment() {
         webView.clearSslPreferences()
 
         when (webViewData.backgroundTheme) {
-            DEFAULT_INDEX -> webView.setBackgroundColor(0xffffffff.toInt())
-            1 -> webView.setBackgroundColor(0xFF000000.toInt())
+            BACKGROUND_THEME_WHITE -> webView.setBackgroundColor(Color.WHITE)
+            1 -> webView.setBackgroundColor(Color.BLACK)
         }
 
         view.isFocusableInTouchMode = true
@@ -149,6 +150,6 @@ class WebViewFragment : Fragment() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val BACKGROUND_THEME_WHITE = 0
     }
 }

@@ -2,6 +2,7 @@ package com.callaro.gppwebview
 
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -150,10 +151,10 @@ class GPPWebViewActivity : k_2() {
         // Themes other than 0 and 1 keep the WebView's default background.
         if (webViewData.backgroundTheme == 0) {
             // white
-            webView.setBackgroundColor(-0x1)
+            webView.setBackgroundColor(Color.WHITE)
         } else if (webViewData.backgroundTheme == 1) {
             // black
-            webView.setBackgroundColor(-0x1000000)
+            webView.setBackgroundColor(Color.BLACK)
         }
         webView.loadUrl(webViewData.url)
     } // end onCreate
