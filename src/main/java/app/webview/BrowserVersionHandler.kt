@@ -11,14 +11,14 @@ import kotlinx.serialization.json.Json
 
 /** Returns the version of the browser named by the request's package name, or an empty string. */
 internal class BrowserVersionHandler : (Activity, PlatformRequest) -> PlatformResult {
-    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+    override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
         // becoming apiError.
         val packageName =
-            Json.decodeFromJsonElement(BrowserVersionParams.serializer(), p2.parameters).packageName
+            Json.decodeFromJsonElement(BrowserVersionParams.serializer(), request.parameters).packageName
         val result = try {
             // A null version, such as for a package without one, becomes "".
-            val version = CommonUtils.getBrowserVersion(p1, packageName) ?: ""
+            val version = CommonUtils.getBrowserVersion(activity, packageName) ?: ""
             StringSuccess(version)
         } catch (e: Exception) {
             // Only lookup exceptions reach here and become apiError(-1).

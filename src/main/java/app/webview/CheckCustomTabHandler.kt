@@ -9,12 +9,12 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /** Reports whether a CustomTab can be shown, either through a supported browser or directly. */
 internal class CheckCustomTabHandler : (Activity, PlatformRequest) -> PlatformResult {
-    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+    override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         val result = try {
-            val supportBrowserPackage = CommonUtils.getSupportBrowserPackage(p1)
+            val supportBrowserPackage = CommonUtils.getSupportBrowserPackage(activity)
             // The || short-circuits, so supportsCustomTab runs only when no supported browser
             // package was found.
-            val isSupported = !supportBrowserPackage.isNullOrEmpty() || CommonUtils.supportsCustomTab(p1)
+            val isSupported = !supportBrowserPackage.isNullOrEmpty() || CommonUtils.supportsCustomTab(activity)
             BoolSuccess(isSupported)
         } catch (e: Exception) {
             // Exceptions from either check become apiError(-1) with the message, not false.

@@ -12,16 +12,16 @@ import kotlinx.serialization.json.JsonPrimitive
  * is available.
  */
 internal class CheckIntentHandler : (Activity, PlatformRequest) -> PlatformResult {
-    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+    override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         // A missing url parameter becomes "" and still goes through the check below.
-        val url = p2.getStringParameter("url") ?: ""
+        val url = request.getStringParameter("url") ?: ""
         val result = try {
             // When the url is blank, the intent lookup is skipped and "URL is required" is
             // returned as apiError(-1).
             if (url.isBlank()) {
                 BoolFailure("URL is required")
             } else {
-                val canOpen = InAppBrowserActivity.isIntentAvailable(p1, url)
+                val canOpen = InAppBrowserActivity.isIntentAvailable(activity, url)
                 BoolSuccess(canOpen)
             }
         } catch (e: Exception) {

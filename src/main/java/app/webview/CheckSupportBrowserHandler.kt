@@ -9,9 +9,9 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /** Reports whether a supported browser package is available. */
 internal class CheckSupportBrowserHandler : (Activity, PlatformRequest) -> PlatformResult {
-    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+    override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         val result = try {
-            val supportBrowserPackage = CommonUtils.getSupportBrowserPackage(p1)
+            val supportBrowserPackage = CommonUtils.getSupportBrowserPackage(activity)
             // A null and an empty package name both count as unsupported.
             val isSupported = !supportBrowserPackage.isNullOrEmpty()
             BoolSuccess(isSupported)

@@ -9,10 +9,10 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /** Returns the package name of the default browser, or an empty string. */
 internal class DefaultBrowserPackageHandler : (Activity, PlatformRequest) -> PlatformResult {
-    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+    override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         val result = try {
             // A null package becomes "", so "no default browser" is a success, not an error.
-            val packageName = CommonUtils.getDefaultBrowserPackage(p1) ?: ""
+            val packageName = CommonUtils.getDefaultBrowserPackage(activity) ?: ""
             StringSuccess(packageName)
         } catch (e: Exception) {
             // Any exception from the lookup becomes apiError with code -1 and its message.

@@ -12,17 +12,17 @@ import kotlinx.serialization.json.Json
 
 /** Opens the url from the request parameters in an external browser. */
 internal class OpenExternalBrowserHandler : (Activity, PlatformRequest) -> PlatformResult {
-    override fun invoke(p1: Activity, p2: PlatformRequest): PlatformResult {
+    override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         // Parsing runs outside the try, so a bad parameter throws out of invoke instead of
         // becoming apiError.
-        val url = Json.decodeFromJsonElement(ExternalBrowserParams.serializer(), p2.parameters).url
+        val url = Json.decodeFromJsonElement(ExternalBrowserParams.serializer(), request.parameters).url
         val result = try {
             Log.d("GPPWEBVIEW 2.0.0", "openExternalBrowser url : $url")
             // Launch failures, such as no app handling the url, are logged here and rethrown, so
             // they answer apiError(-1) below.
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                p1.startActivity(intent)
+                activity.startActivity(intent)
             } catch (e: Exception) {
                 Log.e("GPPWebViewHandler 2.0.0", "openExternalBrowser exception: ${e.message}")
                 throw e

@@ -14,22 +14,22 @@ internal class UiRunner(
     /**
      * The work is posted to run later on the UI thread, not run during this call.
      */
-    override fun invoke(p1: String, p2: String) {
+    override fun invoke(resultCode: String, resultData: String) {
         when (kind) {
             Kind.CUSTOM_TAB -> {
                 val activity = target as GPPCustomTabActivity
                 // Each kind passes the strings in its own order with its own trailing number; keep
                 // them as written.
-                activity.runOnUiThread(ResultDelivery(p2, activity, p1, 3))
+                activity.runOnUiThread(ResultDelivery(resultData, activity, resultCode, 3))
             }
             Kind.WEB_VIEW -> {
                 val activity = target as GPPWebViewActivity
-                activity.runOnUiThread(ResultDelivery(activity, p2, p1, 4))
+                activity.runOnUiThread(ResultDelivery(activity, resultData, resultCode, 4))
             }
             Kind.FRAGMENT -> {
                 val fragment = target as WebViewFragment
                 // A detached fragment has no activity, so nothing is posted.
-                fragment.activity?.runOnUiThread(ResultDelivery(fragment, p2, p1, 5))
+                fragment.activity?.runOnUiThread(ResultDelivery(fragment, resultData, resultCode, 5))
             }
         }
     }
