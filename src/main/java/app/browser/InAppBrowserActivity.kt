@@ -2,7 +2,7 @@ package app.browser
 
 import android.app.Activity
 import android.content.Intent
-import app.audio.ErrorLog
+import app.audio.WebViewPopup
 import app.webview.WebViewResultHandler
 import com.callaro.gppwebview.GPPWebViewActivity
 
@@ -11,7 +11,7 @@ object InAppBrowserActivity {
     /** Keeps [callback] for GPPWebViewActivity, which answers it, and starts the screen with [dataJson]. */
     @JvmStatic
     fun open(activity: Activity, dataJson: String, callback: WebViewResultHandler) {
-        ErrorLog.pendingCallback = callback
+        WebViewPopup.pendingCallback = callback
         activity.startActivity(Intent(activity, GPPWebViewActivity::class.java).putExtra("dataJson", dataJson))
     }
 

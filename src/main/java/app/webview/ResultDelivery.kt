@@ -1,7 +1,7 @@
 package app.webview
 
 import android.app.Activity
-import app.audio.ErrorLog
+import app.audio.WebViewPopup
 import app.customtab.CustomTab
 
 /**
@@ -24,8 +24,8 @@ internal class ResultDelivery(
                 (second as Activity).finish()
             }
             4 -> {
-                val pending = ErrorLog.pendingCallback
-                ErrorLog.pendingCallback = null
+                val pending = WebViewPopup.pendingCallback
+                WebViewPopup.pendingCallback = null
                 pending?.resumeWithResult(third as String, second as String)
                 (first as Activity).finish()
             }

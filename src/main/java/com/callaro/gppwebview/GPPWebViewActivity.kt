@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.audio.ErrorLog
+import app.audio.WebViewPopup
 import app.webview.UiRunner
 import app.webview.WebViewData
 import app.webview.WebViewEventClient
@@ -185,10 +185,10 @@ class GPPWebViewActivity : k_2() {
 
     override fun onDestroy() {
         // Report the closed activity to a caller still waiting for a result
-        ErrorLog.pendingCallback?.let {
+        WebViewPopup.pendingCallback?.let {
             // The callback is cleared after one resume, so it is never resumed twice.
             it.resumeWithResult("999", "{\"cancelled\":true,\"reason\":\"activity_destroyed\"}")
-            ErrorLog.pendingCallback = null
+            WebViewPopup.pendingCallback = null
         }
 
         // webView is only set once onCreate gets past parsing and URL validation.

@@ -3,7 +3,7 @@ package app.audio
 import app.webview.WebViewResultHandler
 
 /** Holds the handler that the open GPPWebViewActivity answers; set by InAppBrowserActivity.open. */
-object ErrorLog {
+object WebViewPopup {
     @Volatile
     @JvmField
     var pendingCallback: WebViewResultHandler? = null
