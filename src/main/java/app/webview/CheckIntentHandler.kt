@@ -2,7 +2,7 @@ package app.webview
 
 import android.app.Activity
 import android.util.Log
-import app.browser.InAppBrowserActivity
+import app.browser.InAppBrowser
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.json.JsonPrimitive
@@ -21,7 +21,7 @@ internal class CheckIntentHandler : (Activity, PlatformRequest) -> PlatformResul
             if (url.isBlank()) {
                 BoolFailure("URL is required")
             } else {
-                val canOpen = InAppBrowserActivity.isIntentAvailable(activity, url)
+                val canOpen = InAppBrowser.isIntentAvailable(activity, url)
                 BoolSuccess(canOpen)
             }
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.webview
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import app.browser.InAppBrowserActivity
+import app.browser.InAppBrowser
 import app.customtab.CustomTab
 import com.callaro.gppwebview.GPPCustomTabActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -46,12 +46,12 @@ class WebViewOpener {
     }
 
     /**
-     * Same pattern as openCustomTab, but the handler goes straight to InAppBrowserActivity.open
+     * Same pattern as openCustomTab, but the handler goes straight to InAppBrowser.open
      * and failures become WebResultFailure.
      */
     suspend fun openWebView(context: Activity, dataJson: String): WebResult = try {
         suspendCancellableCoroutine { cont ->
-            InAppBrowserActivity.open(context, dataJson, WebViewResultHandler(cont, 13))
+            InAppBrowser.open(context, dataJson, WebViewResultHandler(cont, 13))
         }
     } catch (e: CancellationException) {
         throw e

@@ -7,7 +7,7 @@ import app.webview.WebViewResultHandler
 import com.callaro.gppwebview.GPPWebViewActivity
 
 /** Starts the in-app web view screen and answers intent lookups for urls. */
-object InAppBrowserActivity {
+object InAppBrowser {
     /** Keeps [callback] for GPPWebViewActivity, which answers it, and starts the screen with [dataJson]. */
     @JvmStatic
     fun open(activity: Activity, dataJson: String, callback: WebViewResultHandler) {
