@@ -36,12 +36,12 @@ class GPPWebViewActivity : k_2() {
     /**
      * rootContainer grid
      */
-    lateinit var viewGroup: ConstraintLayout
+    lateinit var rootContainer: ConstraintLayout
 
     /**
      * title bar text view
      */
-    lateinit var textView: TextView
+    lateinit var headerText: TextView
 
     /**
      * callback
@@ -103,8 +103,8 @@ class GPPWebViewActivity : k_2() {
             }
         }
 
-        viewGroup = findViewById(R.id.root_container)
-        textView = findViewById(R.id.webview_header_text)
+        rootContainer = findViewById(R.id.root_container)
+        headerText = findViewById(R.id.webview_header_text)
         val closeButton = findViewById<ImageButton>(R.id.webview_close_button)
 
         // 웹뷰의 여백을 설정합니다.
@@ -115,9 +115,9 @@ class GPPWebViewActivity : k_2() {
             webViewData.marginRight,
             webViewData.marginBottom
         )
-        viewGroup.layoutParams = lp
+        rootContainer.layoutParams = lp
 
-        textView.text = webViewData.title
+        headerText.text = webViewData.title
 
         // 웹뷰에 URL을 로드하고 띄웁니다.
         val view = findViewById<WebView>(R.id.gppWebview)
