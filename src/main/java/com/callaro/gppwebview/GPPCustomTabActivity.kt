@@ -74,14 +74,14 @@ class GPPCustomTabActivity : Activity() {
             callback.invoke("999", "no browser supports CustomTab")
             return
         }
-        val view = Intent(Intent.ACTION_VIEW, uri)
+        val browserIntent = Intent(Intent.ACTION_VIEW, uri)
         if (browserPackage != null) {
             // A view intent carrying the session extra opens as a Custom Tab in that browser.
-            view.setPackage(browserPackage)
-            view.putExtras(Bundle().apply { putBinder(EXTRA_SESSION, null) })
+            browserIntent.setPackage(browserPackage)
+            browserIntent.putExtras(Bundle().apply { putBinder(EXTRA_SESSION, null) })
         }
         try {
-            startActivity(view)
+            startActivity(browserIntent)
         } catch (e: Exception) {
             Log.e(tag, "openBrowser exception : " + e.message)
             callback.invoke("999", "no browser: " + e.message)
