@@ -7,14 +7,14 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class OpenExternalUrlCoroutine(
-    private val repository: WebViewOpener,
+    private val opener: WebViewOpener,
 ) : suspend (Activity, PlatformRequest) -> PlatformResult {
     override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult {
         val url = request.getStringParameter("url").orEmpty()
         val schemes = request.getStringArrayParameter("schemes").orEmpty()
         val callbackScheme = schemes.firstOrNull().orEmpty()
         val useUnSupportBrowser = request.getBooleanParameter("useUnSupportBrowser") ?: false
-        return when (val result = repository.openCustomTab(
+        return when (val result = opener.openCustomTab(
             activity = activity,
             url = url,
             callbackScheme = callbackScheme,

@@ -9,10 +9,10 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class ShowPopupCoroutine(
-    private val repository: WebViewOpener,
+    private val opener: WebViewOpener,
 ) : suspend (Activity, PlatformRequest) -> PlatformResult {
     override suspend fun invoke(activity: Activity, request: PlatformRequest): PlatformResult =
-        when (val opened = repository.openWebView(
+        when (val opened = opener.openWebView(
             context = activity,
             dataJson = Json.encodeToString(JsonElement.serializer(), request.parameters),
         )) {
