@@ -20,13 +20,13 @@ internal class SignInRequestHandler(
      */
     override fun invoke(activity: Activity, request: PlatformRequest): PlatformResult = try {
         val clientId = request.getStringParameter("clientId").orEmpty()
-        when (val r = helper.prepareSignIn(activity, clientId)) {
+        when (val result = helper.prepareSignIn(activity, clientId)) {
             is GoogleSignInHelper.PrepareSuccess -> PlatformResult.apiSuccess(
                 0,
                 "success",
                 JsonPrimitive(true),
             )
-            is GoogleSignInHelper.PrepareError -> PlatformResult.apiError(r.code, r.message)
+            is GoogleSignInHelper.PrepareError -> PlatformResult.apiError(result.code, result.message)
         }
     } catch (e: Exception) {
         // Any Exception from reading the request or preparing is turned into an error result, so
@@ -39,10 +39,10 @@ internal class SignInRequestHandler(
 
     /** 자격 증명을 요청하고 결과를 PlatformResult 로 변환한다. */
     suspend fun signIn(activity: Activity): PlatformResult =
-        when (val r = helper.requestCredential(activity)) {
+        when (val outcome = helper.requestCredential(activity)) {
             is GoogleSignInHelper.SignInSuccess -> PlatformResult.apiSuccess(
-                Json.Default.encodeToJsonElement(GoogleSignInResult.serializer(), r.result),
+                Json.Default.encodeToJsonElement(GoogleSignInResult.serializer(), outcome.result),
             )
-            is GoogleSignInHelper.SignInError -> PlatformResult.apiError(r.code, r.message)
+            is GoogleSignInHelper.SignInError -> PlatformResult.apiError(outcome.code, outcome.message)
         }
 }
