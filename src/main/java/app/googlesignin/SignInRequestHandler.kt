@@ -41,7 +41,7 @@ internal class SignInRequestHandler(
     suspend fun signIn(activity: Activity): PlatformResult =
         when (val outcome = helper.requestCredential(activity)) {
             is GoogleSignInHelper.SignInSuccess -> PlatformResult.apiSuccess(
-                Json.Default.encodeToJsonElement(GoogleSignInResult.serializer(), outcome.result),
+                Json.encodeToJsonElement(GoogleSignInResult.serializer(), outcome.result),
             )
             is GoogleSignInHelper.SignInError -> PlatformResult.apiError(outcome.code, outcome.message)
         }
