@@ -106,8 +106,7 @@ internal class GoogleSignInHelper private constructor() {
             .build()
 
         return try {
-            val result = credentialManager.getCredential(activity, request)
-            return parseCredentialResponse(result)
+            parseCredentialResponse(credentialManager.getCredential(activity, request))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
