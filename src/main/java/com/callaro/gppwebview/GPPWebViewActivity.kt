@@ -130,7 +130,7 @@ class GPPWebViewActivity : k_2() {
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         webView.settings.builtInZoomControls = webViewData.zoomEnabled
 
-        webView.webViewClient = WebViewEventClient(this@GPPWebViewActivity, 0)
+        webView.webViewClient = WebViewEventClient(this, 0)
 
         // CookieManager and WebStorage are process-wide, so this also clears data for other
         // WebViews in the app. Each open starts with no earlier cookies, storage, cache or
