@@ -18,8 +18,8 @@ internal class UiRunner(
         when (kind) {
             Kind.CUSTOM_TAB -> {
                 val activity = target as GPPCustomTabActivity
-                // Each kind passes the strings in its own order with its own trailing number; keep
-                // them as written.
+                // Each kind passes the strings in its own order with its own trailing number (see
+                // ResultDelivery).
                 activity.runOnUiThread(ResultDelivery(resultData, activity, resultCode, 3))
             }
             Kind.WEB_VIEW -> {
