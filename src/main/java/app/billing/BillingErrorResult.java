@@ -1,7 +1,5 @@
 package app.billing;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 /**
  * Billing failure value. Equality and hash both read message, so a null message makes equals and
  * hashCode throw NullPointerException.

@@ -1,7 +1,5 @@
 package app.billing;
 
-import com.google.android.gms.internal.play_billing.p1_2;
-
 /**
  * Carries no state, so all instances are equal and share one constant hash.
  */

@@ -13,9 +13,9 @@ import com.google.android.gms.internal.play_billing.d3_2;
 import com.google.android.gms.internal.play_billing.e3_2;
 import com.google.android.gms.internal.play_billing.g3_2;
 import com.google.android.gms.internal.play_billing.m3_2;
-import com.google.android.gms.internal.play_billing.p1_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.z2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -418,7 +418,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
 
             o1.j_2 paramsBuilder = new o1.j_2();
 
-            paramsBuilder.a(p1_2.M(productDetailsParams));
+            paramsBuilder.a(ImmutableList.of(productDetailsParams));
             if (paramsBuilder.a == null) {
                 // Thrown here and caught below, so an unusable product list is reported as code 4
                 // "item not found".
