@@ -1,11 +1,11 @@
 package app.billing2
 
 import android.app.Activity
-import billing.PurchaseData
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import playstore.models.ProductModel
 
 suspend fun getProductsCoroutine(
     request: PlatformRequest,
@@ -16,11 +16,11 @@ suspend fun getProductsCoroutine(
         val productIds = request.getStringArrayParameter("productIds") ?: arrayOf()
         when (val result = store.queryProductDetails(productIds.asList())) {
             is PurchaseDataSuccess -> {
-                // The success payload is built from result.data.items with the PurchaseData
+                // The success payload is built from result.data.items with the ProductModel
                 // serializer.
                 PlatformResult.apiSuccess(
                     Json.encodeToJsonElement(
-                        ListSerializer(PurchaseData.serializer()),
+                        ListSerializer(ProductModel.serializer()),
                         result.data.items
                     )
                 )

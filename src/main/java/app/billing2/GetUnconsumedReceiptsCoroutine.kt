@@ -1,11 +1,11 @@
 package app.billing2
 
 import android.app.Activity
-import billing.ProductData
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import playstore.models.PurchaseModel
 
 suspend fun getUnconsumedReceiptsCoroutine(
     store: BillingWrapper
@@ -13,11 +13,11 @@ suspend fun getUnconsumedReceiptsCoroutine(
     return try {
         when (val result = store.queryOwnedProducts()) {
             is ProductDataSuccess -> {
-                // The success payload is built from the owned-product items with the ProductData
+                // The success payload is built from the owned-product items with the PurchaseModel
                 // serializer.
                 PlatformResult.apiSuccess(
                     Json.encodeToJsonElement(ListSerializer(
-                        ProductData.serializer()),
+                        PurchaseModel.serializer()),
                         result.data.items
                     )
                 )

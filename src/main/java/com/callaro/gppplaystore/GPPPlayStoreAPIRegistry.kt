@@ -15,13 +15,13 @@ import app.billing2.PurchaseCoroutine
 import app.billing2.PurchaseEvent
 import app.billing2.PurchaseListener
 import app.billing2.PurchaseResult
-import app.purchase.ResultPayload
 import com.callaro.gppcore.api.ApiRegistry
 import com.callaro.gppcore.bridge.PlatformManager
 import com.callaro.gppcore.bridge.PlatformResult
 import com.callaro.gppcore.plugin.GPPCorePlugin
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
+import playstore.models.PurchaseModel
 
 // IAP V2 API Registry
 // Registers all IAP V2 (Google Play Billing) APIs.
@@ -67,7 +67,7 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
                 )
             }
             is CodeDataSuccess -> {
-                val resultJson = Json.encodeToJsonElement(ResultPayload.serializer(), result.data)
+                val resultJson = Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
                 PlatformManager.sendEventToUnreal(
                     "PlayStore.onPurchaseCompleted",
                     PlatformResult.eventSuccess(result.code, "success", resultJson)
