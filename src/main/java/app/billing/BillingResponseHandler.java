@@ -14,11 +14,11 @@ import com.google.android.gms.tasks.Task;
 import app.billing2.BasicSuccess;
 import app.billing2.BillingConfigError;
 import app.billing2.CountryCodeSuccess;
-import app.billing2.ProductDataSuccess;
 import app.billing2.ProductsError;
-import app.billing2.PurchaseDataSuccess;
+import app.billing2.ProductsSuccess;
 import app.billing2.PurchaseError;
 import app.billing2.UnconsumedReceiptsError;
+import app.billing2.UnconsumedReceiptsSuccess;
 
 import app.webview.WebResultSuccess;
 
@@ -117,7 +117,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             // aborts the whole list.
             arrayList.add(new ProductModel(Objects.requireNonNull(name), Objects.requireNonNull(productType), formattedPrice, priceMicros, currencyCode, Objects.requireNonNull(productDescription), Objects.requireNonNull(productId)));
         }
-        continuation.resumeWith(new PurchaseDataSuccess(new PlayProductListModel(arrayList)));
+        continuation.resumeWith(new ProductsSuccess(new PlayProductListModel(arrayList)));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
                 arrayList.add(new PurchaseModel(orderId, purchaseToken, packageName, productId, purchaseTime, identifier));
             }
         }
-        continuation.resumeWith(new ProductDataSuccess(new PurchaseListModel(arrayList)));
+        continuation.resumeWith(new UnconsumedReceiptsSuccess(new PurchaseListModel(arrayList)));
     }
 
     @Override

@@ -15,7 +15,7 @@ suspend fun getProductsCoroutine(
         // Missing productIds become an empty list, which is still sent to the store query.
         val productIds = request.getStringArrayParameter("productIds") ?: arrayOf()
         when (val result = store.queryProductDetails(productIds.asList())) {
-            is PurchaseDataSuccess -> {
+            is ProductsSuccess -> {
                 // The success payload is built from result.data.items with the ProductModel
                 // serializer.
                 PlatformResult.apiSuccess(

@@ -12,7 +12,7 @@ suspend fun getUnconsumedReceiptsCoroutine(
 ): PlatformResult {
     return try {
         when (val result = store.queryOwnedProducts()) {
-            is ProductDataSuccess -> {
+            is UnconsumedReceiptsSuccess -> {
                 // The success payload is built from the owned-product items with the PurchaseModel
                 // serializer.
                 PlatformResult.apiSuccess(

@@ -1,19 +1,29 @@
 package app.billing2;
 
-import playstore.models.PlayProductListModel;
+import playstore.models.PurchaseListModel;
 
-public final class PurchaseDataSuccess extends PurchaseDataResult {
-    public final PlayProductListModel data;
+public final class UnconsumedReceiptsSuccess extends UnconsumedReceiptsResult {
+    public final PurchaseListModel data;
 
-    public PurchaseDataSuccess(PlayProductListModel data) {
+    public UnconsumedReceiptsSuccess(PurchaseListModel data) {
         this.data = data;
+    }
+
+    @Override
+    public int getCode() {
+        return 0;
+    }
+
+    @Override
+    public String getMessage() {
+        return "";
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof PurchaseDataSuccess) {
-                PurchaseDataSuccess other = (PurchaseDataSuccess)obj;
-                // Equality delegates to PlayProductListModel.equals; a null data throws
+            if (obj instanceof UnconsumedReceiptsSuccess) {
+                UnconsumedReceiptsSuccess other = (UnconsumedReceiptsSuccess)obj;
+                // Equality delegates to PurchaseListModel.equals; a null data throws
                 // NullPointerException here.
                 if (this.data.equals(other.data)) {
                     return true;

@@ -1,29 +1,19 @@
 package app.billing2;
 
-import playstore.models.PurchaseListModel;
+import playstore.models.PlayProductListModel;
 
-public final class ProductDataSuccess extends ProductDataResult {
-    public final PurchaseListModel data;
+public final class ProductsSuccess extends ProductsQueryResult {
+    public final PlayProductListModel data;
 
-    public ProductDataSuccess(PurchaseListModel data) {
+    public ProductsSuccess(PlayProductListModel data) {
         this.data = data;
-    }
-
-    @Override
-    public int getCode() {
-        return 0;
-    }
-
-    @Override
-    public String getMessage() {
-        return "";
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof ProductDataSuccess) {
-                ProductDataSuccess other = (ProductDataSuccess)obj;
-                // Equality delegates to PurchaseListModel.equals; a null data throws
+            if (obj instanceof ProductsSuccess) {
+                ProductsSuccess other = (ProductsSuccess)obj;
+                // Equality delegates to PlayProductListModel.equals; a null data throws
                 // NullPointerException here.
                 if (this.data.equals(other.data)) {
                     return true;
