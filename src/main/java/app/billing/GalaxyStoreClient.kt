@@ -34,15 +34,15 @@ class GalaxyStoreClient private constructor() {
         } as ProductsOutcome
     }
 
-    suspend fun getUnconsumedReceipts(): DeviceInfoProvider {
-        val helper = iapHelper ?: return PurchaseErrorResult(NOT_INITIALIZED, NOT_INITIALIZED_MESSAGE)
+    suspend fun getUnconsumedReceipts(): ReceiptsOutcome {
+        val helper = iapHelper ?: return ReceiptsErrorResult(NOT_INITIALIZED, NOT_INITIALIZED_MESSAGE)
         return suspendCancellableCoroutine<Any?> { cont ->
             helper.getOwnedList(OWNED_TYPE, BillingResponseHandler(cont, 0))
-        } as DeviceInfoProvider
+        } as ReceiptsOutcome
     }
 
     suspend fun purchase(productId: String, payload: String): PurchaseOutcome {
-        val helper = iapHelper ?: return ErrorResult2(NOT_INITIALIZED, NOT_INITIALIZED_MESSAGE)
+        val helper = iapHelper ?: return PurchaseErrorResult(NOT_INITIALIZED, NOT_INITIALIZED_MESSAGE)
         return suspendCancellableCoroutine { cont ->
             helper.startPayment(productId, payload) { result, item ->
                 cont.resume(
@@ -60,7 +60,7 @@ class GalaxyStoreClient private constructor() {
                             ),
                         )
                     } else {
-                        ErrorResult2(result.code, result.message)
+                        PurchaseErrorResult(result.code, result.message)
                     }
                 )
             }
@@ -85,7 +85,7 @@ class GalaxyStoreClient private constructor() {
         val helper = iapHelper ?: return ErrorResult(NOT_INITIALIZED, NOT_INITIALIZED_MESSAGE)
         val owned = getUnconsumedReceipts()
         if (owned !is ReceiptsResult) {
-            val error = owned as PurchaseErrorResult
+            val error = owned as ReceiptsErrorResult
             return ErrorResult(error.code, error.message)
         }
         if (owned.code != 0) {

@@ -1,10 +1,9 @@
 package app.billing;
 
 /**
- * Failure value compared by code and message. The message must be non-null for equals and
- * hashCode.
+ * Purchase failure value. A null message makes equals and hashCode throw NullPointerException.
  */
-public final class PurchaseErrorResult extends DeviceInfoProvider {
+public final class PurchaseErrorResult extends PurchaseOutcome {
     public final int code;
     public final String message;
 
@@ -20,6 +19,7 @@ public final class PurchaseErrorResult extends DeviceInfoProvider {
         }
         if (obj instanceof PurchaseErrorResult) {
             PurchaseErrorResult purchaseErrorResult = (PurchaseErrorResult) obj;
+            // Both fields must match. Message comparison is by content, not identity.
             if (this.code == purchaseErrorResult.code && this.message.equals(purchaseErrorResult.message)) {
                 return true;
             }
@@ -29,8 +29,8 @@ public final class PurchaseErrorResult extends DeviceInfoProvider {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Derived from code and message only, matching equals.
-        return (Integer.hashCode(this.code * 31)) + this.message.hashCode();
+        // Hash uses the same two fields as equals, so equal objects hash equal.
+        return (Integer.hashCode((this.code) * 31)) + this.message.hashCode();
     }
 
     @Override // java.lang.Object

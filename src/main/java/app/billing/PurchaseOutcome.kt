@@ -1,6 +1,6 @@
 package app.billing
 
 /**
- * Outcome of GalaxyStore.purchase: [PurchaseResult] or [ErrorResult2].
+ * Outcome of GalaxyStore.purchase: [PurchaseResult] or [PurchaseErrorResult].
  */
 abstract class PurchaseOutcome

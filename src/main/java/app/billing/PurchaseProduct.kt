@@ -20,7 +20,7 @@ class PurchaseProduct(private val client: GalaxyStoreClient) : suspend (Activity
                     result.code, result.message, Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
                 )
 
-                is ErrorResult2 -> PlatformResult.apiError(result.code, result.message)
+                is PurchaseErrorResult -> PlatformResult.apiError(result.code, result.message)
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import tortevio.models.ReceiptListModel
 
 internal data class ReceiptsResult(
     val code: Int, val message: String, val data: ReceiptListModel
-) : DeviceInfoProvider() {
+) : ReceiptsOutcome() {
     /**
      * Labelled Success, matching the products and purchase results.
      */

@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * Outcome of GalaxyStore.getUnconsumedReceipts: [ReceiptsResult] or [ReceiptsErrorResult].
+ */
+abstract class ReceiptsOutcome
