@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.billing.BillingResponseHandler;
 import app.billing2.BillingWrapper;
-import app.billing2.PurchaseError;
+import app.billing2.ConsumeError;
 import kotlinx.coroutines.CancellableContinuation;
 import playbilling.BillingResponse;
 import playbilling.PurchasesListener;
@@ -33,7 +33,7 @@ public final class BluetoothState implements PurchasesListener {
     @Override
     public void onPurchasesResponse(BillingResponse response, List purchases) {
         if (response.responseCode != 0) {
-            cont.resumeWith(new PurchaseError(response.responseCode, response.message == null ? "" : response.message));
+            cont.resumeWith(new ConsumeError(response.responseCode, response.message == null ? "" : response.message));
             return;
         }
         for (Object item : purchases) {
@@ -45,6 +45,6 @@ public final class BluetoothState implements PurchasesListener {
                 return;
             }
         }
-        cont.resumeWith(new PurchaseError(8, "ITEM_NOT_OWNED"));
+        cont.resumeWith(new ConsumeError(8, "ITEM_NOT_OWNED"));
     }
 }

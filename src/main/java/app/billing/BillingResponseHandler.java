@@ -11,12 +11,12 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import app.billing2.BasicSuccess;
 import app.billing2.BillingConfigError;
+import app.billing2.ConsumeError;
+import app.billing2.ConsumeSuccess;
 import app.billing2.CountryCodeSuccess;
 import app.billing2.ProductsError;
 import app.billing2.ProductsSuccess;
-import app.billing2.PurchaseError;
 import app.billing2.UnconsumedReceiptsError;
 import app.billing2.UnconsumedReceiptsSuccess;
 
@@ -230,28 +230,28 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
     }
 
     public final void onConsumeResponse(BillingResponse response, String purchaseToken) {
-        // Case 6 and default behave identically. Nonzero codes resume with PurchaseError, zero
-        // with BasicSuccess.
+        // Case 6 and default behave identically. Nonzero codes resume with ConsumeError, zero
+        // with ConsumeSuccess.
         switch (this.responseType) {
             case 6:
                 int responseCode = response.responseCode;
                 CancellableContinuation continuation = this.resumeContinuation;
                 if (responseCode != 0) {
                     Log.e("GPPPlayStore", "Consume failed: " + response.message);
-                    continuation.resumeWith(new PurchaseError(response.responseCode, Objects.requireNonNull(response.message)));
+                    continuation.resumeWith(new ConsumeError(response.responseCode, Objects.requireNonNull(response.message)));
                     return;
                 }
-                continuation.resumeWith(new BasicSuccess());
+                continuation.resumeWith(new ConsumeSuccess());
                 return;
             default:
                 int responseCode2 = response.responseCode;
                 CancellableContinuation continuation2 = this.resumeContinuation;
                 if (responseCode2 != 0) {
                     Log.e("GPPPlayStore", "Consume failed: " + response.message);
-                    continuation2.resumeWith(new PurchaseError(response.responseCode, Objects.requireNonNull(response.message)));
+                    continuation2.resumeWith(new ConsumeError(response.responseCode, Objects.requireNonNull(response.message)));
                     return;
                 }
-                continuation2.resumeWith(new BasicSuccess());
+                continuation2.resumeWith(new ConsumeSuccess());
                 return;
         }
     }

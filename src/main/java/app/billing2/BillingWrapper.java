@@ -134,14 +134,14 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         if (billingResult.a != 0) {
             Log.e("GPPPlayStore", "Failed to query purchases: " + billingResult.c);
             // requireNonNull throws NullPointerException if the debug message is null.
-            cont.resumeWith(new PurchaseError(billingResult.a, Objects.requireNonNull(billingResult.c)));
+            cont.resumeWith(new ConsumeError(billingResult.a, Objects.requireNonNull(billingResult.c)));
             return;
         }
 
 
         if (purchases.isEmpty()) {
             // An empty purchase list is reported as error code 8, not as success.
-            cont.resumeWith(new PurchaseError(8, "ITEM_NOT_OWNED"));
+            cont.resumeWith(new ConsumeError(8, "ITEM_NOT_OWNED"));
             return;
         }
 
@@ -174,7 +174,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         // Fails fast with code 2 when there is no client or neither z nor r() holds; no
         // continuation is created in that case.
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
-            return new PurchaseError(2, "SERVICE_UNAVAILABLE");
+            return new ConsumeError(2, "SERVICE_UNAVAILABLE");
         } else {
             CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(consumeCoroutine), 1);
             cont.initCancellability();
@@ -202,7 +202,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
     public Object queryInAppPurchases(Continuation consumeAllCoroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
-            return new PurchaseError(2, "SERVICE_UNAVAILABLE");
+            return new ConsumeError(2, "SERVICE_UNAVAILABLE");
         }
 
         // Create continuation using coroutine lifecycle

@@ -23,7 +23,7 @@ public final class CodeSuccess extends CodeResult {
     }
 
     public int hashCode() {
-        // Uses the same offset as BasicSuccess, so CodeSuccess(0) and BasicSuccess share a hash
+        // Uses the same offset as ConsumeSuccess, so CodeSuccess(0) and ConsumeSuccess share a hash
         // even though equals never matches across the two.
         return Integer.hashCode(this.code) * 31 - 1867169789;
     }

@@ -10,7 +10,7 @@ suspend fun consumeAllCoroutine(
 ): PlatformResult {
     return try {
         when (val result = store.queryInAppPurchases()) {
-            is BasicSuccess -> {
+            is ConsumeSuccess -> {
                 // Success always reports code 0 and true. Store failures keep their own code and
                 // message.
                 PlatformResult.apiSuccess(
@@ -19,7 +19,7 @@ suspend fun consumeAllCoroutine(
                     JsonPrimitive(true)
                 )
             }
-            is PurchaseError -> {
+            is ConsumeError -> {
                 PlatformResult.apiError(
                     result.code,
                     result.message

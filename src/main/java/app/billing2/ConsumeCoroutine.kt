@@ -13,14 +13,14 @@ suspend fun consumeCoroutine(
         // A missing productId becomes an empty string and is still passed to the store.
         val productId = request.getStringParameter("productId") ?: ""
         when (val result = store.queryPurchasesOfType(productId)) {
-            is BasicSuccess -> {
+            is ConsumeSuccess -> {
                 PlatformResult.apiSuccess(
                     0,
                     "success",
                     JsonPrimitive(true)
                 )
             }
-            is PurchaseError -> {
+            is ConsumeError -> {
                 PlatformResult.apiError(
                     result.code,
                     result.message

@@ -1,9 +1,9 @@
 package app.billing2
 
-data class PurchaseError (
+data class ConsumeError (
     override val code: Int,
     override val message: String
-): StoreResult() {
+): ConsumeResult() {
     /**
      * Overrides the data-class default, so the output reads "Error" instead of the class name.
      */

@@ -1,7 +1,7 @@
 package app.billing2;
 
-// Basic success result for operations that don't need to return data
-public final class BasicSuccess extends BasicResult {
+// Success result of a consume, which returns no data
+public final class ConsumeSuccess extends ConsumeResult {
 
     @Override
     public int getCode() {
@@ -14,7 +14,7 @@ public final class BasicSuccess extends BasicResult {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || obj instanceof BasicSuccess;
+        return this == obj || obj instanceof ConsumeSuccess;
     }
 
     public int hashCode() {
