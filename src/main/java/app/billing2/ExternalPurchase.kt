@@ -5,9 +5,4 @@ package app.billing2
  */
 abstract class ExternalPurchase
 
-/**
- * The name GPPPlayStoreAPIRegistry gives [ExternalPurchase].
- */
-typealias PurchaseEvent = ExternalPurchase
-
-data class ProductsOutcome(val code: Int, val message: String) : ExternalPurchase()
+data class ExternalPurchaseSuccess(val code: Int, val message: String) : ExternalPurchase()

@@ -10,9 +10,9 @@ import app.billing2.GetProductsCoroutine
 import app.billing2.GetStoreCountryCodeCoroutine
 import app.billing2.GetUnconsumedReceiptsCoroutine
 import app.billing2.InitCoroutine
-import app.billing2.ProductsOutcome
+import app.billing2.ExternalPurchaseSuccess
 import app.billing2.PurchaseCoroutine
-import app.billing2.PurchaseEvent
+import app.billing2.ExternalPurchase
 import app.billing2.PurchaseListener
 import app.billing2.PurchaseResult
 import com.callaro.gppcore.api.ApiRegistry
@@ -76,10 +76,10 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
         }
     }
 
-    override fun onExternalPurchaseCompleted(result: PurchaseEvent) {
-        // Only a ProductsOutcome sends an event. Other PurchaseEvent results are ignored.
+    override fun onExternalPurchaseCompleted(result: ExternalPurchase) {
+        // Only an ExternalPurchaseSuccess sends an event. Other ExternalPurchase results are ignored.
         when (result) {
-            is ProductsOutcome -> {
+            is ExternalPurchaseSuccess -> {
                 PlatformManager.sendEventToUnreal(
                     "PlayStore.onExternalPurchaseCompleted",
                     PlatformResult.eventSuccess(result.code, result.message, JsonPrimitive(true))
