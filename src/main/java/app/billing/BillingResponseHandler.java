@@ -206,7 +206,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
 
     /**
      * The config callback without a config: the timeout (DispatchRunnable kind 24) and a request
-     * that could not be started (BillingWrapper.awaitConnection).
+     * that could not be started (BillingWrapper.getBillingConfig).
      */
     public final void onResult(BillingOutcome outcome) {
         onBillingConfigResponse(outcome, null);

@@ -147,29 +147,29 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
 
         // One consume per purchase; the replies are counted so that cont is resumed once, after the last.
         ConsumeAllReplies replies = new ConsumeAllReplies(purchases.size(), new BillingResponseHandler(wrapper, cont, 7));
-        Iterator pur = purchases.iterator();
+        Iterator purchaseIterator = purchases.iterator();
 
-        while(pur.hasNext()) {
-            Purchase purchase = (Purchase)pur.next();
-            String val = purchase.b();
-            if (val == null) {
+        while(purchaseIterator.hasNext()) {
+            Purchase purchase = (Purchase)purchaseIterator.next();
+            String purchaseToken = purchase.b();
+            if (purchaseToken == null) {
                 u5.a_2.f("Purchase token must be set");
                 break;
             }
 
-            a5.f acknowledgePurchaseParams = new a5.f(4);
-            acknowledgePurchaseParams.b = val;
+            a5.f consumeParams = new a5.f(4);
+            consumeParams.b = purchaseToken;
             o1.b_2 client = (o1.b_2) wrapper.billingClient;
             if (client != null) {
                 // Each purchase gets its own consume call; handler kind 7 gets the replies' outcome.
-                client.a(acknowledgePurchaseParams, replies);
+                client.a(consumeParams, replies);
             }
         }
 
 
     }
 
-    public Object queryPurchasesOfType(String productType, Continuation consumeCoroutine) {
+    public Object consume(String productId, Continuation consumeCoroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         // Fails fast with code 2 when there is no client or neither z nor r() holds; no
         // continuation is created in that case.
@@ -179,12 +179,12 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(consumeCoroutine), 1);
             cont.initCancellability();
             a5.f queryParamsBuilder = new a5.f(5);
-            // The query type is always "inapp"; productType is only handed to the callback.
+            // The query type is always "inapp"; productId is only handed to the callback.
             queryParamsBuilder.b = "inapp";
             a5.f queryParams = queryParamsBuilder.e();
             o1.b_2 client = (o1.b_2) this.billingClient;
             if (client != null) {
-                client.d(queryParams, new a5.BluetoothState(this,cont,productType,24,false));
+                client.d(queryParams, new a5.BluetoothState(this,cont,productId,24,false));
             }
 
             return cont.getResult();
@@ -199,7 +199,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
      * Same query as queryOwnedProducts, but the result goes to b(), which consumes each
      * purchase.
      */
-    public Object queryInAppPurchases(Continuation consumeAllCoroutine) {
+    public Object consumeAll(Continuation consumeAllCoroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
             return new ConsumeError(2, "SERVICE_UNAVAILABLE");
@@ -215,27 +215,27 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         a5.f queryParams = queryParamsBuilder.e();
 
         // Query for purchases; the result is handled by b()
-        o1.b_2 queryPurchasesAsync = (o1.b_2) this.billingClient;
-        if (queryPurchasesAsync != null) {
-            queryPurchasesAsync.d(queryParams, new BillingWrapper(this,cont));
+        o1.b_2 client = (o1.b_2) this.billingClient;
+        if (client != null) {
+            client.d(queryParams, new BillingWrapper(this,cont));
         }
 
         return cont.getResult();
     }
 
-    public Object queryProductDetails(List productIds, Continuation coroutineContext) {
+    public Object queryProductDetails(List productIds, Continuation coroutine) {
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
-        // Same readiness rule as queryPurchasesOfType, reported as ProductsError.
+        // Same readiness rule as consume, reported as ProductsError.
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
             return new ProductsError(2, "SERVICE_UNAVAILABLE");
         } else {
-            CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutineContext), 1);
+            CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutine), 1);
             cont.initCancellability();
             ArrayList products = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productIds, 10));
-            Iterator productList = productIds.iterator();
+            Iterator productIdIterator = productIds.iterator();
 
-            while(productList.hasNext()) {
-                String productId = (String) productList.next();
+            while(productIdIterator.hasNext()) {
+                String productId = (String) productIdIterator.next();
                 a5.g_2 productBuilder = new a5.g_2(27, false);
                 productBuilder.b = productId;
                 // Every id is looked up as an "inapp" product; no other type is requested here.
@@ -282,9 +282,9 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
         a5.f queryParams = queryParamsBuilder.e();
 
         // Query for purchases
-        o1.b_2 queryPurchasesAsync = (o1.b_2) this.billingClient;
-        if (queryPurchasesAsync != null) {
-            queryPurchasesAsync.d(queryParams, new BillingResponseHandler(this,cont,10));
+        o1.b_2 client = (o1.b_2) this.billingClient;
+        if (client != null) {
+            client.d(queryParams, new BillingResponseHandler(this,cont,10));
         }
 
         return cont.getResult();
@@ -428,13 +428,13 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             o1.j_2 params = new o1.j_2(paramsBuilder);
 
 
-            o1.b_2 billingClient1 = (o1.b_2) this.billingClient;
+            o1.b_2 client = (o1.b_2) this.billingClient;
 
-            if (billingClient1 != null) {
+            if (client != null) {
 
                 // The details result goes to c2.d_2 together with the account id, activity, this
                 // wrapper, product id and cont.
-                billingClient1.c(params, new c2.d_2(obfuscatedAccountId,activity,this,productId,cont,5));
+                client.c(params, new c2.d_2(obfuscatedAccountId,activity,this,productId,cont,5));
             }
 
         } catch (Exception e) {
@@ -450,7 +450,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
     /**
      * No readiness check is made before creating cont.
      */
-    public Object awaitConnection(Continuation coroutine) {
+    public Object getBillingConfig(Continuation coroutine) {
         CancellableContinuationImpl cont;
         cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(coroutine), 1);
         cont.initCancellability();

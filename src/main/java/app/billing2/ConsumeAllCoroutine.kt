@@ -9,7 +9,7 @@ suspend fun consumeAllCoroutine(
     store: BillingWrapper,
 ): PlatformResult {
     return try {
-        when (val result = store.queryInAppPurchases()) {
+        when (val result = store.consumeAll()) {
             is ConsumeSuccess -> {
                 // Success always reports code 0 and true. Store failures keep their own code and
                 // message.

@@ -12,7 +12,7 @@ suspend fun consumeCoroutine(
     return try {
         // A missing productId becomes an empty string and is still passed to the store.
         val productId = request.getStringParameter("productId") ?: ""
-        when (val result = store.queryPurchasesOfType(productId)) {
+        when (val result = store.consume(productId)) {
             is ConsumeSuccess -> {
                 PlatformResult.apiSuccess(
                     0,

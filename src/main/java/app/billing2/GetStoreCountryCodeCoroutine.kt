@@ -9,7 +9,7 @@ suspend fun getStoreCountryCodeCoroutine(
     store: BillingWrapper,
 ): PlatformResult {
     return try {
-        when (val result = store.awaitConnection()) {
+        when (val result = store.getBillingConfig()) {
             is CountryCodeSuccess -> {
                 // The store's own result code is forwarded instead of a fixed 0, and the payload
                 // is the country string.
