@@ -6,9 +6,9 @@ package app.billing2;
 public interface PurchaseListener {
     /**
      * Called when purchase completes and receipt is received
-     * @param CodeDataResult Receipt data and status information
+     * @param result Receipt data and status information
      */
-    void onPurchaseCompleted(CodeDataResult CodeDataResult);
+    void onPurchaseCompleted(CodeDataResult result);
 
     /**
      * Called when an external purchase completes
