@@ -21,9 +21,9 @@ class GalaxyStoreClient private constructor() {
     fun initialize(activity: Activity): InitOutcome {
         return try {
             iapHelper = IapHelper.getInstance(activity.applicationContext)
-            SuccessResult2()
+            InitSuccessResult()
         } catch (e: Exception) {
-            BillingErrorResult(NOT_INITIALIZED, e.message ?: "Failed to initialize")
+            InitErrorResult(NOT_INITIALIZED, e.message ?: "Failed to initialize")
         }
     }
 

@@ -1,7 +1,7 @@
 package app.billing;
 
 /**
- * Outcome of GalaxyStore.init: {@link SuccessResult2} or {@link BillingErrorResult}.
+ * Outcome of GalaxyStore.init: {@link InitSuccessResult} or {@link InitErrorResult}.
  */
 public abstract class InitOutcome {
 

@@ -3,15 +3,15 @@ package app.billing;
 /**
  * Carries no state, so all instances are equal and share one constant hash.
  */
-public final class SuccessResult2 extends InitOutcome {
+public final class InitSuccessResult extends InitOutcome {
 
-    public SuccessResult2() {
+    public InitSuccessResult() {
         super(0);
     }
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof SuccessResult2);
+        return this == obj || (obj instanceof InitSuccessResult);
     }
 
     @Override // java.lang.Object

@@ -1,14 +1,14 @@
 package app.billing;
 
 /**
- * Billing failure value. Equality and hash both read message, so a null message makes equals and
+ * Init failure value. Equality and hash both read message, so a null message makes equals and
  * hashCode throw NullPointerException.
  */
-public final class BillingErrorResult extends InitOutcome {
+public final class InitErrorResult extends InitOutcome {
     public final int code;
     public final String message;
 
-    public BillingErrorResult(int code, String message) {
+    public InitErrorResult(int code, String message) {
         super(0);
         this.code = code;
         this.message = message;
@@ -19,10 +19,10 @@ public final class BillingErrorResult extends InitOutcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BillingErrorResult)) {
+        if (!(obj instanceof InitErrorResult)) {
             return false;
         }
-        BillingErrorResult errorResult = (BillingErrorResult) obj;
+        InitErrorResult errorResult = (InitErrorResult) obj;
         return this.code == errorResult.code && this.message.equals(errorResult.message);
     }
 
