@@ -217,14 +217,10 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // outcome.
         switch (this.responseType) {
             case 0:
-                CancellableContinuation continuation = this.resumeContinuation;
-                SuccessResult successResult = new SuccessResult(result.code, Objects.requireNonNull((String) result.message));
-                continuation.resumeWith(successResult);
+                this.resumeContinuation.resumeWith(new SuccessResult(result.code, Objects.requireNonNull((String) result.message)));
                 return;
             default:
-                CancellableContinuation continuation2 = this.resumeContinuation;
-                SuccessResult successResult2 = new SuccessResult(result.code, Objects.requireNonNull((String) result.message));
-                continuation2.resumeWith(successResult2);
+                this.resumeContinuation.resumeWith(new SuccessResult(result.code, Objects.requireNonNull((String) result.message)));
                 return;
         }
     }
@@ -234,24 +230,20 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // with ConsumeSuccess.
         switch (this.responseType) {
             case 6:
-                int responseCode = response.responseCode;
-                CancellableContinuation continuation = this.resumeContinuation;
-                if (responseCode != 0) {
+                if (response.responseCode != 0) {
                     Log.e("GPPPlayStore", "Consume failed: " + response.message);
-                    continuation.resumeWith(new ConsumeError(response.responseCode, Objects.requireNonNull(response.message)));
+                    this.resumeContinuation.resumeWith(new ConsumeError(response.responseCode, Objects.requireNonNull(response.message)));
                     return;
                 }
-                continuation.resumeWith(new ConsumeSuccess());
+                this.resumeContinuation.resumeWith(new ConsumeSuccess());
                 return;
             default:
-                int responseCode2 = response.responseCode;
-                CancellableContinuation continuation2 = this.resumeContinuation;
-                if (responseCode2 != 0) {
+                if (response.responseCode != 0) {
                     Log.e("GPPPlayStore", "Consume failed: " + response.message);
-                    continuation2.resumeWith(new ConsumeError(response.responseCode, Objects.requireNonNull(response.message)));
+                    this.resumeContinuation.resumeWith(new ConsumeError(response.responseCode, Objects.requireNonNull(response.message)));
                     return;
                 }
-                continuation2.resumeWith(new ConsumeSuccess());
+                this.resumeContinuation.resumeWith(new ConsumeSuccess());
                 return;
         }
     }
@@ -298,14 +290,10 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // Both carry pushToken and data unchanged.
         switch (this.responseType) {
             case 12:
-                CancellableContinuation continuation = this.resumeContinuation;
-                app.webview.SuccessResult webResultSuccess = new app.webview.SuccessResult(pushToken, data);
-                continuation.resumeWith(webResultSuccess);
+                this.resumeContinuation.resumeWith(new app.webview.SuccessResult(pushToken, data));
                 return;
             default:
-                CancellableContinuation continuation2 = this.resumeContinuation;
-                WebResultSuccess webResultSuccess2 = new WebResultSuccess(pushToken, data);
-                continuation2.resumeWith(webResultSuccess2);
+                this.resumeContinuation.resumeWith(new WebResultSuccess(pushToken, data));
                 return;
         }
     }
@@ -335,8 +323,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         String message = exc.getMessage();
         // Always code -1. A null exception message is replaced by fixed text so PushTokenError
         // never gets null.
-        PushTokenError tokenError = new PushTokenError(-1, message == null ? "Failed to get token" : message);
-        this.resumeContinuation.resumeWith(tokenError);
+        this.resumeContinuation.resumeWith(new PushTokenError(-1, message == null ? "Failed to get token" : message));
     }
 
     /**
