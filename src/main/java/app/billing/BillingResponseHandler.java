@@ -93,7 +93,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             return;
         }
         Iterable products = queryResult.products;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
+        ArrayList productModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (ProductInfo product : (Iterable<ProductInfo>) products) {
             OneTimeOffer offer = product.oneTimeOffer();
             String productId = product.productId;
@@ -115,13 +115,13 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             }
             // A null name, type, description or id throws before resuming, so one bad product
             // aborts the whole list.
-            arrayList.add(new ProductModel(Objects.requireNonNull(name), Objects.requireNonNull(productType), formattedPrice, priceMicros, currencyCode, Objects.requireNonNull(productDescription), Objects.requireNonNull(productId)));
+            productModels.add(new ProductModel(Objects.requireNonNull(name), Objects.requireNonNull(productType), formattedPrice, priceMicros, currencyCode, Objects.requireNonNull(productDescription), Objects.requireNonNull(productId)));
         }
-        continuation.resumeWith(new ProductsSuccess(new PlayProductListModel(arrayList)));
+        continuation.resumeWith(new ProductsSuccess(new PlayProductListModel(productModels)));
     }
 
     @Override
-    public final void onPurchasesResponse(BillingResponse response, List list) {
+    public final void onPurchasesResponse(BillingResponse response, List purchases) {
         int responseCode = response.responseCode;
         CancellableContinuation continuation = this.resumeContinuation;
         if (responseCode != 0) {
@@ -130,8 +130,8 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             continuation.resumeWith(new UnconsumedReceiptsError(response.responseCode, response.message));
             return;
         }
-        ArrayList arrayList = new ArrayList();
-        for (Purchase purchase : (List<Purchase>) list) {
+        ArrayList receipts = new ArrayList();
+        for (Purchase purchase : (List<Purchase>) purchases) {
             // optInt falls back to 1 when purchaseState is absent, so such purchases are kept.
             JSONObject json = purchase.c;
             // Purchases whose raw state is 4 are left out
@@ -162,30 +162,30 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
                 if (accountIdentifier == null || (identifier = accountIdentifier.value) == null) {
                     identifier = "";
                 }
-                arrayList.add(new PurchaseModel(orderId, purchaseToken, packageName, productId, purchaseTime, identifier));
+                receipts.add(new PurchaseModel(orderId, purchaseToken, packageName, productId, purchaseTime, identifier));
             }
         }
-        continuation.resumeWith(new UnconsumedReceiptsSuccess(new PurchaseListModel(arrayList)));
+        continuation.resumeWith(new UnconsumedReceiptsSuccess(new PurchaseListModel(receipts)));
     }
 
     @Override
-    public final void onSkuDetailsResponse(StoreResult result, ArrayList arrayList) {
+    public final void onSkuDetailsResponse(StoreResult result, ArrayList items) {
         // No result code is checked here. Each null item field becomes "", and the first SkuModel
         // argument is always "".
-        ArrayList skus = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object obj : arrayList) {
+        ArrayList receipts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (Object obj : items) {
             OwnedItem item = (OwnedItem) obj;
             String itemId = item.itemId;
             String purchaseId = item.purchaseId;
             String purchaseDate = item.purchaseDate;
             String paymentId = item.paymentId;
             String passThroughParam = item.passThroughParam;
-            skus.add(new TorteVioReceiptModel("", itemId == null ? "" : itemId, purchaseId == null ? "" : purchaseId,
+            receipts.add(new TorteVioReceiptModel("", itemId == null ? "" : itemId, purchaseId == null ? "" : purchaseId,
                     purchaseDate == null ? "" : purchaseDate, paymentId == null ? "" : paymentId,
                     passThroughParam == null ? "" : passThroughParam));
         }
         // Result message must be non-null, or this throws before resuming.
-        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull((String) result.message), new TorteVioUnconsumedProductListModel(skus)));
+        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull((String) result.message), new TorteVioUnconsumedProductListModel(receipts)));
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         onBillingConfigResponse(outcome, null);
     }
 
-    public final void resumeWithInAppResult(StoreResult result, ArrayList arrayList) {
+    public final void resumeWithInAppResult(StoreResult result, ArrayList purchaseIds) {
         // Both branches resume with the same SuccessResult, so responseType does not change the
         // outcome.
         switch (this.responseType) {
@@ -248,9 +248,9 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         }
     }
 
-    public final void resumeWithProductDetails(StoreResult result, ArrayList arrayList) {
-        ArrayList details = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object obj : arrayList) {
+    public final void resumeWithProductDetails(StoreResult result, ArrayList items) {
+        ArrayList details = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (Object obj : items) {
             BaseItem item = (StoreItem) obj;
             String itemId = item.itemId;
             if (itemId == null) {
