@@ -92,9 +92,9 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             continuation.resumeWith(new ProductsError(response.responseCode, Objects.requireNonNull(response.message)));
             return;
         }
-        Iterable products = queryResult.products;
+        List<ProductInfo> products = queryResult.products;
         ArrayList productModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
-        for (ProductInfo product : (Iterable<ProductInfo>) products) {
+        for (ProductInfo product : products) {
             OneTimeOffer offer = product.oneTimeOffer();
             String productId = product.productId;
             String name = product.name;
@@ -149,7 +149,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
                 String packageName = json.optString("packageName");
                 // Only the first product of each purchase is reported. An empty product list
                 // throws IndexOutOfBoundsException.
-                String productId = (String) purchase.a().get(0);
+                String productId = purchase.a().get(0);
                 // optLong gives 0 when purchaseTime is absent, so the text is "0".
                 String purchaseTime = String.valueOf(json.optLong("purchaseTime"));
                 String accountId = json.optString("obfuscatedAccountId");
@@ -185,7 +185,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
                     passThroughParam == null ? "" : passThroughParam));
         }
         // Result message must be non-null, or this throws before resuming.
-        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull((String) result.message), new TorteVioUnconsumedProductListModel(receipts)));
+        this.resumeContinuation.resumeWith(new ReceiptsResult(result.code, Objects.requireNonNull(result.message), new TorteVioUnconsumedProductListModel(receipts)));
     }
 
     @Override
@@ -217,10 +217,10 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         // outcome.
         switch (this.responseType) {
             case 0:
-                this.resumeContinuation.resumeWith(new SuccessResult(result.code, Objects.requireNonNull((String) result.message)));
+                this.resumeContinuation.resumeWith(new SuccessResult(result.code, Objects.requireNonNull(result.message)));
                 return;
             default:
-                this.resumeContinuation.resumeWith(new SuccessResult(result.code, Objects.requireNonNull((String) result.message)));
+                this.resumeContinuation.resumeWith(new SuccessResult(result.code, Objects.requireNonNull(result.message)));
                 return;
         }
     }
@@ -282,7 +282,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             details.add(new TorteVioProductModel(itemName, displayName, priceString, price, currencyCode, description, itemId));
         }
         // Result message must be non-null, or this throws before resuming.
-        this.resumeContinuation.resumeWith(new ProductsResult(result.code, Objects.requireNonNull((String) result.message), new TorteVioProductListModel(details)));
+        this.resumeContinuation.resumeWith(new ProductsResult(result.code, Objects.requireNonNull(result.message), new TorteVioProductListModel(details)));
     }
 
     public final void resumeWithTokenInfo(String pushToken, String data) {
