@@ -314,21 +314,18 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
                         client.C(2, 5, featureResult);
                     } else {
                         try {
-                            int loggerState = o1.u_2.a;
                             client.k(o1.u_2.c(5, g3_2.BROADCAST_ACTION_UNSPECIFIED));
                         } catch (Throwable logError) {
                             com.google.android.gms.internal.play_billing.w_2.i("BillingClient", "Unable to log.", logError);
                         }
                     }
                 } else {
-                    o1.e_2 okResult = o1.w_2.a;
                     if (client.r) {
                         featureResult = o1.w_2.g;
                     } else {
                         featureResult = o1.w_2.m;
                     }
                     if (featureResult.a != 0) {
-                        int loggerState = o1.u_2.a;
                         try {
                             z2 payloadBuilder = a3_2.t();
                             d3_2 resultBuilder = e3_2.q();
@@ -353,7 +350,6 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
                         }
                         client.j(failurePayload);
                     } else {
-                        int loggerState = o1.u_2.a;
                         try {
                             r1_2 payloadBuilder = c3_2.r();
                             payloadBuilder.b();
