@@ -11,9 +11,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import app.billing2.BillingConfigError;
 import app.billing2.ConsumeError;
 import app.billing2.ConsumeSuccess;
+import app.billing2.CountryCodeError;
 import app.billing2.CountryCodeSuccess;
 import app.billing2.ProductsError;
 import app.billing2.ProductsSuccess;
@@ -193,7 +193,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
         int responseCode = response.responseCode;
         CancellableContinuation continuation = this.resumeContinuation;
         if (responseCode != 0) {
-            continuation.resumeWith(new BillingConfigError(responseCode, Objects.requireNonNull(response.message)));
+            continuation.resumeWith(new CountryCodeError(responseCode, Objects.requireNonNull(response.message)));
             return;
         }
         if (config != null) {
@@ -201,7 +201,7 @@ public final class BillingResponseHandler implements SkuDetailsListener, OnCompl
             return;
         }
         // A zero code without a config is reported as code 6.
-        continuation.resumeWith(new BillingConfigError(6, "BillingConfig is null"));
+        continuation.resumeWith(new CountryCodeError(6, "BillingConfig is null"));
     }
 
     /**

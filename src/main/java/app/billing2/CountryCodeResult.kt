@@ -9,11 +9,6 @@ data class CountryCodeSuccess(val code: Int, val country: String) : CountryCodeR
     override fun toString(): String = "Success(code=$code, message=success, country=$country)"
 }
 
-data class BillingConfigError(val code: Int, val message: String) : CountryCodeResult() {
+data class CountryCodeError(val code: Int, val message: String) : CountryCodeResult() {
     override fun toString(): String = "Error(code=$code, message=$message)"
 }
-
-/**
- * The name GetStoreCountryCodeCoroutine gives [BillingConfigError].
- */
-typealias CountryCodeError = BillingConfigError
