@@ -4,7 +4,7 @@ import android.app.Activity
 import com.samsung.android.sdk.iap.lib.helper.IapHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import tortevio.models.PurchaseModel
+import tortevio.models.TorteVioReceiptModel
 
 /**
  * The Galaxy Store client behind the GalaxyStore APIs: wraps Samsung IAP's helper, which exists once
@@ -50,7 +50,7 @@ class GalaxyStoreClient private constructor() {
                         PurchaseResult(
                             result.code,
                             result.message,
-                            PurchaseModel(
+                            TorteVioReceiptModel(
                                 "",
                                 item.itemId ?: "",
                                 item.purchaseId ?: "",
@@ -81,7 +81,7 @@ class GalaxyStoreClient private constructor() {
     /**
      * Looks up the owned purchases, then asks the helper to consume the chosen ones by purchase id.
      */
-    private suspend fun consumeOwned(kind: Int, chosen: (PurchaseModel) -> Boolean): GalaxyResult {
+    private suspend fun consumeOwned(kind: Int, chosen: (TorteVioReceiptModel) -> Boolean): GalaxyResult {
         val helper = iapHelper ?: return ErrorResult(NOT_INITIALIZED, NOT_INITIALIZED_MESSAGE)
         val owned = getUnconsumedReceipts()
         if (owned !is ReceiptsResult) {

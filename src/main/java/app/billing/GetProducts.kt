@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
-import tortevio.models.ProductModel
+import tortevio.models.TorteVioProductModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -23,7 +23,7 @@ class GetProducts(private val client: GalaxyStoreClient) : suspend (Activity, Pl
             when (val result = client.getProducts(ids)) {
                 is ProductsResult -> PlatformResult.apiSuccess(
                     Json.encodeToJsonElement(
-                        ListSerializer(ProductModel.serializer()), result.data.products
+                        ListSerializer(TorteVioProductModel.serializer()), result.data.products
                     )
                 )
 

@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
-import tortevio.models.PurchaseModel
+import tortevio.models.TorteVioReceiptModel
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
@@ -15,7 +15,7 @@ class GetUnconsumedReceipts(private val client: GalaxyStoreClient) : suspend (Ac
             when (val result = client.getUnconsumedReceipts()) {
                 is ReceiptsResult -> PlatformResult.apiSuccess(
                     Json.encodeToJsonElement(
-                        ListSerializer(PurchaseModel.serializer()), result.data.unconsumedProducts
+                        ListSerializer(TorteVioReceiptModel.serializer()), result.data.unconsumedProducts
                     )
                 )
 

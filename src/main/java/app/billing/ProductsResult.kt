@@ -1,9 +1,9 @@
 package app.billing
 
-import tortevio.models.ProductListModel
+import tortevio.models.TorteVioProductListModel
 
 internal data class ProductsResult(
-    val code: Int, val message: String, val data: ProductListModel
+    val code: Int, val message: String, val data: TorteVioProductListModel
 ) : ProductsOutcome() {
     /**
      * Labelled Success; the data part uses the model's own toString.

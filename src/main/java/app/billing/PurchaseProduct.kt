@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import com.callaro.gppcore.bridge.PlatformRequest
 import com.callaro.gppcore.bridge.PlatformResult
-import tortevio.models.PurchaseModel
+import tortevio.models.TorteVioReceiptModel
 import kotlinx.serialization.json.Json
 
 class PurchaseProduct(private val client: GalaxyStoreClient) : suspend (Activity, PlatformRequest) -> PlatformResult {
@@ -17,7 +17,7 @@ class PurchaseProduct(private val client: GalaxyStoreClient) : suspend (Activity
             // message.
             when (val result = client.purchase(productId, payload)) {
                 is PurchaseResult -> PlatformResult.apiSuccess(
-                    result.code, result.message, Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
+                    result.code, result.message, Json.encodeToJsonElement(TorteVioReceiptModel.serializer(), result.data)
                 )
 
                 is PurchaseErrorResult -> PlatformResult.apiError(result.code, result.message)

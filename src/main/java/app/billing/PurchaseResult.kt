@@ -1,9 +1,9 @@
 package app.billing
 
-import tortevio.models.PurchaseModel
+import tortevio.models.TorteVioReceiptModel
 
 internal data class PurchaseResult(
-    val code: Int, val message: String, val data: PurchaseModel
+    val code: Int, val message: String, val data: TorteVioReceiptModel
 ) : PurchaseOutcome() {
     /**
      * Labelled Success; the data part uses the model's own toString.

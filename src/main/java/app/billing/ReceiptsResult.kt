@@ -1,9 +1,9 @@
 package app.billing
 
-import tortevio.models.ReceiptListModel
+import tortevio.models.TorteVioUnconsumedProductListModel
 
 internal data class ReceiptsResult(
-    val code: Int, val message: String, val data: ReceiptListModel
+    val code: Int, val message: String, val data: TorteVioUnconsumedProductListModel
 ) : ReceiptsOutcome() {
     /**
      * Labelled Success, matching the products and purchase results.
