@@ -184,7 +184,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             a5.f queryParams = queryParamsBuilder.e();
             o1.b_2 client = (o1.b_2) this.billingClient;
             if (client != null) {
-                client.d(queryParams, new a5.BluetoothState(this,cont,productId,24,false));
+                client.d(queryParams, new a5.ConsumeOwnedPurchaseListener(this,cont,productId,24,false));
             }
 
             return cont.getResult();
@@ -428,9 +428,9 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
 
             if (client != null) {
 
-                // The details result goes to c2.d_2 together with the account id, activity, this
+                // The details result goes to c2.LaunchBillingFlowListener together with the account id, activity, this
                 // wrapper, product id and cont.
-                client.c(params, new c2.d_2(obfuscatedAccountId,activity,this,productId,cont,5));
+                client.c(params, new c2.LaunchBillingFlowListener(obfuscatedAccountId,activity,this,productId,cont,5));
             }
 
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import playbilling.PurchasesListener;
  * consumes it; BillingResponseHandler kind 6 answers cont with the consume's outcome. A product not
  * owned answers 8 ITEM_NOT_OWNED.
  */
-public final class BluetoothState implements PurchasesListener {
+public final class ConsumeOwnedPurchaseListener implements PurchasesListener {
     private final BillingWrapper owner;
     private final CancellableContinuation cont;
     private final String productId;
@@ -24,7 +24,7 @@ public final class BluetoothState implements PurchasesListener {
     /**
      * kind and flag select this listener in the client's listener set; this one has a single form.
      */
-    public BluetoothState(BillingWrapper owner, CancellableContinuation cont, String productId, int kind, boolean flag) {
+    public ConsumeOwnedPurchaseListener(BillingWrapper owner, CancellableContinuation cont, String productId, int kind, boolean flag) {
         this.owner = owner;
         this.cont = cont;
         this.productId = productId;

@@ -20,7 +20,7 @@ import productquery.ProductQueryResult;
  * the request's payload as the obfuscated account id, and answers cont whether the flow started.
  * The purchase's outcome comes later, through the purchases-updated listener (PurchasesUpdateListener).
  */
-public final class d_2 implements ProductDetailsListener {
+public final class LaunchBillingFlowListener implements ProductDetailsListener {
     private final String obfuscatedAccountId;
     private final Activity activity;
     private final BillingWrapper owner;
@@ -30,7 +30,7 @@ public final class d_2 implements ProductDetailsListener {
     /**
      * kind selects this listener in the client's listener set; this one has a single form.
      */
-    public d_2(String obfuscatedAccountId, Activity activity, BillingWrapper owner, String productId, CancellableContinuation cont, int kind) {
+    public LaunchBillingFlowListener(String obfuscatedAccountId, Activity activity, BillingWrapper owner, String productId, CancellableContinuation cont, int kind) {
         this.obfuscatedAccountId = obfuscatedAccountId;
         this.activity = activity;
         this.owner = owner;
