@@ -51,13 +51,14 @@ import billing.FutureCallback;
 import billing.QueryListener;
 import app.billing.BillingResponseHandler;
 import consumers.ValueConsumer;
-import coroutinecontext.CoroutineDispatchers;
 import coroutinequeue.ExecutorTask;
-import coroutines.ExceptionLogger;
 import coroutines.ExecutorQueue;
-import coroutines.ResumableContinuation;
-import coroutines.ResumeDispatcher;
-import coroutineshandler.HandlerDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import dragging.DragHelper;
 import fontcallbacks.TypefaceCallback;
 import fontloading.FontRequestHolder;
@@ -408,10 +409,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // Kinds 2 and 3 make the same call with owner and target swapped.
             case 2:
-                ((ResumableContinuation) this.owner).resumeUndispatched((ResumeDispatcher) this.target);
+                ((CancellableContinuation) this.owner).resumeUndispatched((CoroutineDispatcher) this.target, Unit.INSTANCE);
                 return;
             case 3:
-                ((ResumableContinuation) this.target).resumeUndispatched((HandlerDispatcher) this.owner);
+                ((CancellableContinuation) this.target).resumeUndispatched((HandlerDispatcher) this.owner, Unit.INSTANCE);
                 return;
             case 4:
                 Task task = (Task) this.target;
@@ -631,7 +632,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) this.target).run();
                     } catch (Throwable t) {
-                        ExceptionLogger.handleException(t, CoroutineDispatchers.Default);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                     }
                     Runnable next = executorTask.nextTask();
                     if (next == null) {

@@ -3,7 +3,7 @@ package json.stream
 import app.audio.Composer
 import com.google.android.gms.internal.measurement.ye
 import descriptors.Descriptor
-import descriptors.StructureKind
+import kotlinx.serialization.descriptors.StructureKind
 import encoders.BaseEncoder
 import encoding.CompositeEncoder
 import encoding.Encoder
