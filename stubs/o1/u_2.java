@@ -7,9 +7,6 @@ import com.google.android.gms.internal.play_billing.g3_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 
 public final class u_2 {
-    /** The logger's state; nothing here depends on it. */
-    public static int a;
-
     private u_2() {
     }
 
