@@ -7,5 +7,5 @@ object ProviderState {
     var current: suspend (String) -> Unit = EmptyHandler
 
     @JvmField
-    var retryFlag: Boolean = false
+    var onMain: Boolean = false
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.util.Log
-import common.ResultCallback
+import common.CrashlyticsLogger
 import java.io.File
 import model.ApplicationExitInfoStore
 import model.ProcessDetails
@@ -79,7 +79,7 @@ class CrashlyticsSessionProvider : CrashlyticsFileProvider {
             val records = appProcesses.filterNotNull().filter { it.uid == uid }
             val details = records.map {
                 val name = it.processName ?: run {
-                    ResultCallback.logError("Null processName",)
+                    CrashlyticsLogger.logError("Null processName",)
                     // Because map is inline, this returns null from getProcessDetails itself and
                     // drops any entries already built.
                     return null

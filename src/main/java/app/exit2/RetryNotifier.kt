@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 object RetryNotifier {
-    fun newRegistration(name: String, listen: Boolean): Pair<String, Ctx> =
-        name to Ctx().apply {
-            agentState = name
-            word = listen
-            frame = ArrayList()
+    fun newRegistration(name: String, listen: Boolean): Pair<String, Registration> =
+        name to Registration().apply {
+            this.name = name
+            this.listen = listen
+            listeners = ArrayList()
         }
 
     suspend fun waitAndRetry(data: String, retryFunc: () -> (suspend (String) -> Unit), onMain: Boolean) {

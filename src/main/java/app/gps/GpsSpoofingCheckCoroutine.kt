@@ -9,14 +9,14 @@ import coroutines.Deferred
 class GpsSpoofingCheckCoroutine(@JvmField val it: Boolean) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val runTagAccessor = "GpsSpoofingProtection"
-        val mutex = AudioDeviceRegistry.mutex
+        val mutex = SpoofingCheckLock.mutex
         // The mutex keeps checks from overlapping. The finally block releases it even when
         // ExitSignal is thrown.
         mutex.lock()
         try {
             val currentToken = ProviderState.current
             val firstDeferred: Deferred?
-            if (currentToken != AudioDeviceRegistry.baseline) {
+            if (currentToken != SpoofingCheckLock.baseline) {
                 val firstTask = SpoofingRequestCoroutine(runTagAccessor, 0x1)
                 firstDeferred = CoroutineBuilders.async(scope, firstTask)
             } else {

@@ -11,7 +11,7 @@ class SpoofingRequestCoroutine(@JvmField val tag: String?, @JvmField val id: Int
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (id) {
             0 -> {
-                RetryNotifier.waitAndRetry(tag!!, ProviderAccessor.instance as () -> (suspend (String) -> Unit), ProviderState.retryFlag)
+                RetryNotifier.waitAndRetry(tag!!, ProviderAccessor.instance as () -> (suspend (String) -> Unit), ProviderState.onMain)
                 return Unit
             }
             // Runs the request variant under a time limit.

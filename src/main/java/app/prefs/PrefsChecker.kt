@@ -8,7 +8,7 @@ import app.migration.PrefsMigration
  * Runs [predicate] on the given data and, if it passes, reports whether the
  * SharedPreferences file [name] holds anything to act on.
  *
- * Passing [AudioDeviceRegistry.ALL] as the key set means "any entry"; any
+ * Passing [MigrationKeys.ALL] as the key set means "any entry"; any
  * other set is copied into a `LinkedHashSet` and only those keys count.
  */
 class PrefsChecker(
@@ -29,7 +29,7 @@ class PrefsChecker(
      * caller's set from counting.
      */
     val keys: Set<String>? =
-        if (keys === AudioDeviceRegistry.ALL) null else LinkedHashSet(keys)
+        if (keys === MigrationKeys.ALL) null else LinkedHashSet(keys)
 
     suspend fun isApplicable(data: Any?): Boolean {
         if (!predicate(data)) {

@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-import messaging.AudioConfig;
+import messaging.MessagingAnalytics;
 
 import analytics.AnalyticsInterop;
 import analytics.AnalyticsInteropImpl;
@@ -35,7 +35,7 @@ import measurement.AppContext;
 import measurement.AppHolder;
 import measurement.DiagnosticLogger;
 import measurement.EventTracker;
-import measurement.GalaxyStoreClient;
+import measurement.ActivityPausedTask;
 import measurement.IntentUtils;
 import measurement.ReferrerTask;
 import measurement.ScreenRecord;
@@ -208,7 +208,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             screens.previous = null;
             TaskQueue tasks = context.tasks;
             AppContext.requireService(tasks);
-            tasks.enqueue(new GalaxyStoreClient(screens, now));
+            tasks.enqueue(new ActivityPausedTask(screens, now));
         } else {
             // The record is built before previous moves to last and is cleared, which keeps the
             // order intact.
@@ -285,7 +285,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         long now2 = SystemClock.elapsedRealtime();
         TaskQueue tasks1 = ctx.tasks;
         AppContext.requireService(tasks1);
-        tasks1.enqueue(new GalaxyStoreClient(events, now2));
+        tasks1.enqueue(new ActivityPausedTask(events, now2));
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         }
                         // Logged whenever logging is enabled, whether or not conversion tracking
                         // was requested.
-                        AudioConfig.logEvent(analyticsData, "_no");
+                        MessagingAnalytics.logEvent(analyticsData, "_no");
                     }
                 }
                 break;

@@ -107,7 +107,7 @@ class StreamingJsonEncoder(
         }
         // The value is written before the check, so the exception carries the output including the
         // non-finite text.
-        if (!f.isFinite()) { throw ProductsOutcome.invalidFloatingPoint(f, (writer.output as ye).toString()) }
+        if (!f.isFinite()) { throw EncoderHelpers.invalidFloatingPoint(f, (writer.output as ye).toString()) }
     }
 
     override fun encodeDouble(d: Double) {
@@ -116,7 +116,7 @@ class StreamingJsonEncoder(
         } else {
             (writer.output as ye).g(d.toString())
         }
-        if (!d.isFinite()) { throw ProductsOutcome.invalidFloatingPoint(d, (writer.output as ye).toString()) }
+        if (!d.isFinite()) { throw EncoderHelpers.invalidFloatingPoint(d, (writer.output as ye).toString()) }
     }
 
     override fun encodeBoolean(value: Boolean) {
@@ -177,7 +177,7 @@ class StreamingJsonEncoder(
                 }
                 writer.nextItem()
                 // Names are validated every time, before the name is written.
-                ProductsOutcome.validateNames(descriptor, json)
+                EncoderHelpers.validateNames(descriptor, json)
                 writeString(descriptor.elementName(index))
                 writer.printChar(':')
                 writer.space()
@@ -211,7 +211,7 @@ class StreamingJsonEncoder(
     }
 
     override fun beginStructure(descriptor: Descriptor): CompositeEncoder {
-        val newMode = ProductsOutcome.switchMode(descriptor, json)
+        val newMode = EncoderHelpers.switchMode(descriptor, json)
         // The opening char comes first, so the discriminator becomes the object's first entry. For
         // example, key "type" with name "a.B" starts the object as {"type":"a.B".
         writer.printChar(newMode.begin)
@@ -242,7 +242,7 @@ class StreamingJsonEncoder(
         val keyName = when (json.configuration.discriminatorMode.ordinal) {
             0 -> null
             1 -> when (serializer.descriptor().kind()) {
-                StructureKind.CLASS, StructureKind.OBJECT -> ProductsOutcome.classDiscriminator(serializer.descriptor(), json)
+                StructureKind.CLASS, StructureKind.OBJECT -> EncoderHelpers.classDiscriminator(serializer.descriptor(), json)
                 else -> null
             }
             2 -> null

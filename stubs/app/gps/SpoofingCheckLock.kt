@@ -3,7 +3,7 @@ package app.gps
 
 import kotlinx.coroutines.sync.Mutex
 
-object AudioDeviceRegistry {
+object SpoofingCheckLock {
     @JvmField
     val mutex = Mutex()
 

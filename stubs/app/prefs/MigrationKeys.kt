@@ -1,7 +1,7 @@
 // Stand-in for AndroidX DataStore's "migrate all keys" marker set (unreachable here): PrefsChecker compares by identity.
 package app.prefs
 
-object AudioDeviceRegistry {
+object MigrationKeys {
     @JvmField
     val ALL: Set<String> = LinkedHashSet()
 }

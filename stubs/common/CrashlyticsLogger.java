@@ -3,7 +3,7 @@ package common;
 
 import android.util.Log;
 
-public final class ResultCallback {
+public final class CrashlyticsLogger {
     public static void logError(String message) {
         Log.e("FirebaseCrashlytics", message, null);
     }

@@ -1,11 +1,10 @@
-// Stand-in for kotlinx-serialization-json's internal encoder helpers, filed under ProductsOutcome (unreachable
-// here).
+// Stand-in for kotlinx-serialization-json's internal encoder helpers (unreachable here).
 package json.stream
 
 import descriptors.Descriptor
 import json.JsonFormat
 
-object ProductsOutcome {
+object EncoderHelpers {
     fun invalidFloatingPoint(value: Number, output: String): Throwable =
         IllegalArgumentException("Unexpected special floating-point value $value. Current output: $output")
 

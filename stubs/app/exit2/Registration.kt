@@ -2,8 +2,8 @@
 // RetryNotifier.newRegistration sets.
 package app.exit2
 
-class Ctx {
-    var agentState: String? = null
-    var word: Boolean = false
-    var frame: MutableList<Any?>? = null
+class Registration {
+    var name: String? = null
+    var listen: Boolean = false
+    var listeners: MutableList<Any?>? = null
 }
