@@ -61,14 +61,14 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
             is CodeDataError -> {
                 // Errors and successes share one event name, so the receiver tells them apart by
                 // the result kind.
-                PlatformManager.sendEventToUnreal(
+                PlatformManager.sendEvent(
                     "PlayStore.onPurchaseCompleted",
                     PlatformResult.eventError(result.errorCode, result.errorMessage)
                 )
             }
             is CodeDataSuccess -> {
                 val resultJson = Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
-                PlatformManager.sendEventToUnreal(
+                PlatformManager.sendEvent(
                     "PlayStore.onPurchaseCompleted",
                     PlatformResult.eventSuccess(result.code, "success", resultJson)
                 )
@@ -80,7 +80,7 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
         // Only an ExternalPurchaseSuccess sends an event. Other ExternalPurchase results are ignored.
         when (result) {
             is ExternalPurchaseSuccess -> {
-                PlatformManager.sendEventToUnreal(
+                PlatformManager.sendEvent(
                     "PlayStore.onExternalPurchaseCompleted",
                     PlatformResult.eventSuccess(result.code, result.message, JsonPrimitive(true))
                 )

@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonObject;
  * - Push.presentNotificationSetting (sync)
  * - Push.getPushToken          (async)
  * - Push.sendEvent             (sync)
- * - Push.onTokenReceived event (fired via sendEventToUnreal)
+ * - Push.onTokenReceived event (fired via sendEvent)
  *
  * Registration Priority:
  * - Registered with priority 10
@@ -112,6 +112,6 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
     public void onTokenReceived(JsonObject token) {
         // The token is wrapped as a success result and sent under the event name
         // "Push.onTokenReceived". Renaming that string changes the event Unreal receives.
-        PlatformManager.sendEventToUnreal("Push.onTokenReceived", PlatformResult.Companion.eventSuccess(token));
+        PlatformManager.sendEvent("Push.onTokenReceived", PlatformResult.Companion.eventSuccess(token));
     }
 }

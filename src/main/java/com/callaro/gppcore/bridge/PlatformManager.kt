@@ -67,7 +67,7 @@ object PlatformManager {
     }
 
     @JvmStatic
-    fun sendEventToUnreal(eventName: String, result: PlatformResult) {
+    fun sendEvent(eventName: String, result: PlatformResult) {
         PlatformBridge.sendEvent(eventName, PlatformEventResponse(eventName, result).toJsonArray().toString())
     }
 
