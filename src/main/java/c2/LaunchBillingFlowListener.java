@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import java.util.Collections;
 
 import app.billing2.BillingWrapper;
-import app.billing2.ErrorResult;
+import app.billing2.PurchaseStartError;
 import app.billing2.PurchaseStartSuccess;
 import kotlinx.coroutines.CancellableContinuation;
 import playbilling.BillingResponse;
@@ -41,7 +41,7 @@ public final class LaunchBillingFlowListener implements ProductDetailsListener {
     @Override
     public void onProductDetailsResponse(BillingResponse response, ProductQueryResult queryResult) {
         if (response.responseCode != 0) {
-            cont.resumeWith(new ErrorResult(response.responseCode, response.message == null ? "" : response.message));
+            cont.resumeWith(new PurchaseStartError(response.responseCode, response.message == null ? "" : response.message));
             return;
         }
         ProductInfo details = null;
@@ -51,7 +51,7 @@ public final class LaunchBillingFlowListener implements ProductDetailsListener {
             }
         }
         if (details == null) {
-            cont.resumeWith(new ErrorResult(4, "item not found"));
+            cont.resumeWith(new PurchaseStartError(4, "item not found"));
             return;
         }
         BillingFlowParams params = BillingFlowParams.newBuilder()
@@ -61,7 +61,7 @@ public final class LaunchBillingFlowListener implements ProductDetailsListener {
                 .build();
         o1.e_2 launched = ((o1.b_2) owner.billingClient).launchBillingFlow(activity, params);
         if (launched.a != 0) {
-            cont.resumeWith(new ErrorResult(launched.a, launched.c));
+            cont.resumeWith(new PurchaseStartError(launched.a, launched.c));
             return;
         }
         cont.resumeWith(new PurchaseStartSuccess(launched.a));

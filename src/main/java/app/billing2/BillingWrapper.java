@@ -389,17 +389,17 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
 
     /**
      * Checks activity lifecycle and client readiness before creating cont, so those failures are
-     * returned directly as ErrorResult.
+     * returned directly as PurchaseStartError.
      */
     public Object launchPurchaseFlow(Activity activity, String productId, String obfuscatedAccountId, Continuation coroutine) {
         // Check lifecycle state first
         if (activity.isDestroyed() || activity.isFinishing()) {
-            return new ErrorResult(390000001, "Activity is destroyed or finishing");
+            return new PurchaseStartError(390000001, "Activity is destroyed or finishing");
         }
 
         o1.b_2 billingClient = (o1.b_2) this.billingClient;
         if (billingClient == null || !(billingClient.z || billingClient.r())) {
-            return new ErrorResult(2, "SERVICE_UNAVAILABLE");
+            return new PurchaseStartError(2, "SERVICE_UNAVAILABLE");
         }
 
         // Create continuation using coroutine lifecycle
@@ -434,7 +434,7 @@ public final class BillingWrapper implements o1.i_2, o1.c_2 {
             }
 
         } catch (Exception e) {
-            cont.resumeWith(new ErrorResult(4, "item not found"));
+            cont.resumeWith(new PurchaseStartError(4, "item not found"));
         }
 
         return cont.getResult();

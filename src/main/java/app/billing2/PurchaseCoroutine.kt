@@ -29,7 +29,7 @@ suspend fun purchaseCoroutine(
                     }
                 )
             }
-            is ErrorResult -> {
+            is PurchaseStartError -> {
                 PlatformResult.apiError(
                     result.code,
                     result.message

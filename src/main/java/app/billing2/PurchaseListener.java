@@ -8,7 +8,7 @@ public interface PurchaseListener {
      * Called when purchase completes and receipt is received
      * @param result Receipt data and status information
      */
-    void onPurchaseCompleted(CodeDataResult result);
+    void onPurchaseCompleted(PurchaseCompletedResult result);
 
     /**
      * Called when an external purchase completes

@@ -4,7 +4,7 @@ package app.billing2;
  * Success result of starting a purchase; toString always reports the fixed text "start purchase
  * success" whatever the code.
  */
-public final class PurchaseStartSuccess extends OperationResult {
+public final class PurchaseStartSuccess extends PurchaseStartResult {
     public final int code;
 
     public PurchaseStartSuccess(int code) {

@@ -12,8 +12,8 @@ import purchases.PurchasesListener;
 
 /**
  * BillingWrapper's purchases-updated listener, which the billing client calls when a purchase flow
- * ends. Each bought purchase goes to the wrapper's listener as CodeDataSuccess with its receipt;
- * a flow that bought nothing (cancelled, failed) goes as CodeDataError with the client's code and
+ * ends. Each bought purchase goes to the wrapper's listener as PurchaseCompletedSuccess with its receipt;
+ * a flow that bought nothing (cancelled, failed) goes as PurchaseCompletedError with the client's code and
  * message.
  */
 public final class PurchasesUpdateListener implements PurchasesListener {
@@ -33,11 +33,11 @@ public final class PurchasesUpdateListener implements PurchasesListener {
             return;
         }
         if (result.responseCode != 0 || purchases == null || purchases.isEmpty()) {
-            listener.onPurchaseCompleted(new CodeDataError(result.responseCode, result.message == null ? "" : result.message));
+            listener.onPurchaseCompleted(new PurchaseCompletedError(result.responseCode, result.message == null ? "" : result.message));
             return;
         }
         for (Object item : purchases) {
-            listener.onPurchaseCompleted(new CodeDataSuccess(result.responseCode, receipt((Purchase) item)));
+            listener.onPurchaseCompleted(new PurchaseCompletedSuccess(result.responseCode, receipt((Purchase) item)));
         }
     }
 

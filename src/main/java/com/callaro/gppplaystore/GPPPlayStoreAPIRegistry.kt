@@ -2,10 +2,10 @@ package com.callaro.gppplaystore
 
 import android.util.Log
 import app.billing2.BillingWrapper
-import app.billing2.CodeDataError
+import app.billing2.PurchaseCompletedError
 import app.billing2.ConsumeAllCoroutine
 import app.billing2.ConsumeCoroutine
-import app.billing2.CodeDataSuccess
+import app.billing2.PurchaseCompletedSuccess
 import app.billing2.GetProductsCoroutine
 import app.billing2.GetStoreCountryCodeCoroutine
 import app.billing2.GetUnconsumedReceiptsCoroutine
@@ -14,7 +14,7 @@ import app.billing2.ExternalPurchaseSuccess
 import app.billing2.PurchaseCoroutine
 import app.billing2.ExternalPurchase
 import app.billing2.PurchaseListener
-import app.billing2.PurchaseResult
+import app.billing2.PurchaseCompletedResult
 import com.callaro.gppcore.api.ApiRegistry
 import com.callaro.gppcore.bridge.PlatformManager
 import com.callaro.gppcore.bridge.PlatformResult
@@ -55,10 +55,10 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
         }
     }
 
-    override fun onPurchaseCompleted(result: PurchaseResult) {
-        // Only these two result types send an event. Any other PurchaseResult is dropped.
+    override fun onPurchaseCompleted(result: PurchaseCompletedResult) {
+        // Only these two result types send an event. Any other PurchaseCompletedResult is dropped.
         when (result) {
-            is CodeDataError -> {
+            is PurchaseCompletedError -> {
                 // Errors and successes share one event name, so the receiver tells them apart by
                 // the result kind.
                 PlatformManager.sendEvent(
@@ -66,7 +66,7 @@ object GPPPlayStoreAPIRegistry : PurchaseListener, GPPCorePlugin {
                     PlatformResult.eventError(result.errorCode, result.errorMessage)
                 )
             }
-            is CodeDataSuccess -> {
+            is PurchaseCompletedSuccess -> {
                 val resultJson = Json.encodeToJsonElement(PurchaseModel.serializer(), result.data)
                 PlatformManager.sendEvent(
                     "PlayStore.onPurchaseCompleted",

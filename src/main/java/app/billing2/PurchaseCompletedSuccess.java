@@ -2,20 +2,20 @@ package app.billing2;
 
 import playstore.models.PurchaseModel;
 
-// Generic result type for operations that return data
-public final class CodeDataSuccess extends CodeDataResult {
+// A bought purchase with its receipt
+public final class PurchaseCompletedSuccess extends PurchaseCompletedResult {
     public final int code;
     public final PurchaseModel data;
 
-    public CodeDataSuccess(int code, PurchaseModel data) {
+    public PurchaseCompletedSuccess(int code, PurchaseModel data) {
         this.code = code;
         this.data = data;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof CodeDataSuccess) {
-                CodeDataSuccess other = (CodeDataSuccess)obj;
+            if (obj instanceof PurchaseCompletedSuccess) {
+                PurchaseCompletedSuccess other = (PurchaseCompletedSuccess)obj;
                 // Both code and data must match; a null data throws NullPointerException.
                 if (this.code == other.code && this.data.equals(other.data)) {
                     return true;

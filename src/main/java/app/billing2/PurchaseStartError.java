@@ -1,18 +1,18 @@
 package app.billing2;
 
-public final class ErrorResult extends OperationResult {
+public final class PurchaseStartError extends PurchaseStartResult {
     public final int code;
     public final String message;
 
-    public ErrorResult(int code, String message) {
+    public PurchaseStartError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof ErrorResult) {
-                ErrorResult other = (ErrorResult)obj;
+            if (obj instanceof PurchaseStartError) {
+                PurchaseStartError other = (PurchaseStartError)obj;
                 // Both code and message must match; a null message throws NullPointerException in
                 // equals and hashCode.
                 if (this.code == other.code && this.message.equals(other.message)) {

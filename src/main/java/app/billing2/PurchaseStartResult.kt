@@ -1,0 +1,6 @@
+package app.billing2
+
+/**
+ * Outcome of starting a purchase: [PurchaseStartSuccess] or [PurchaseStartError].
+ */
+abstract class PurchaseStartResult
