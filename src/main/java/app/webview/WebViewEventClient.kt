@@ -121,26 +121,20 @@ class WebViewEventClient(
                     if (host.webViewData.useExternalBrowser &&
                         (url.startsWith("http://") || url.startsWith("https://"))
                     ) {
-                        try {
+                        launchOrLog(host.logTag, "External browser") {
                             context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
-                        } catch (e: Exception) {
-                            Log.e(host.logTag, "External browser error: ${e.message}")
                         }
                         return true
                     }
                     if (url.startsWith("mailto:")) {
-                        try {
+                        launchOrLog(host.logTag, "Mail link") {
                             context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
-                        } catch (e: Exception) {
-                            Log.e(host.logTag, "Mail link error: ${e.message}")
                         }
                         return true
                     }
                     if (url.startsWith("tel:")) {
-                        try {
+                        launchOrLog(host.logTag, "Phone link") {
                             context.startActivity(Intent(Intent.ACTION_DIAL, request.url))
-                        } catch (e: Exception) {
-                            Log.e(host.logTag, "Phone link error: ${e.message}")
                         }
                         return true
                     }
@@ -164,16 +158,23 @@ class WebViewEventClient(
                         return true
                     }
                     if (url.startsWith("market:")) {
-                        try {
+                        launchOrLog(host.logTag, "Market link") {
                             host.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
-                        } catch (e: Exception) {
-                            Log.e(host.logTag, "Market link error: ${e.message}")
                         }
                         return true
                     }
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
+        }
+    }
+
+    /** Runs [launch]; a launch that fails, such as one no app answers, is logged as "[label] error". */
+    private inline fun launchOrLog(tag: String, label: String, launch: () -> Unit) {
+        try {
+            launch()
+        } catch (e: Exception) {
+            Log.e(tag, "$label error: ${e.message}")
         }
     }
 
