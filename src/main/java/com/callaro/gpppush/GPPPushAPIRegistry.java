@@ -106,12 +106,12 @@ public final class GPPPushAPIRegistry implements GPPCorePlugin, PushTokenListene
     }
     
     /**
-     * Push token event (GPP → Unreal).
+     * Push token event (GPP → Unity).
      */
     @Override
     public void onTokenReceived(JsonObject token) {
         // The token is wrapped as a success result and sent under the event name
-        // "Push.onTokenReceived". Renaming that string changes the event Unreal receives.
+        // "Push.onTokenReceived". Renaming that string changes the event the game receives.
         PlatformManager.sendEvent("Push.onTokenReceived", PlatformResult.Companion.eventSuccess(token));
     }
 }
